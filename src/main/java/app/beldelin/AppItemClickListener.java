@@ -1,0 +1,46 @@
+package app.beldelin;
+
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import listeners.AppClickListener;
+import t.d_2;
+
+/**
+ * Forwards a click on a real app row to the adapter's AppClickListener.
+ */
+public final class AppItemClickListener implements View.OnClickListener {
+    public final AppListAdapter owner;
+    public final int position;
+    public final AppListAdapter.AppViewHolder holder;
+
+    public AppItemClickListener(AppListAdapter owner, int position, AppListAdapter.AppViewHolder holder) {
+        this.owner = owner;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppListAdapter adapter = this.owner;
+        int position = this.position;
+        AppListAdapter.AppViewHolder holder = this.holder;
+
+
+        d_2.o(adapter, "this$0");
+        d_2.o(holder, "$holder");
+        AppClickListener listener = adapter.listener;
+        // Without a listener the click is ignored.
+        if (listener != null) {
+            // The position was captured at bind time, so it is only accurate while the list keeps
+            // the order it had then.
+            ResolveInfo clickedApp = adapter.apps.get(position);
+            d_2.l(clickedApp);
+            listener.onAppClick(clickedApp, holder, position);
+        }
+
+
+    }
+
+
+}

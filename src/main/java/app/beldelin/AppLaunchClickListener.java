@@ -1,0 +1,55 @@
+package app.beldelin;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import t.d_2;
+
+/**
+ * Launches the app at the captured position, but only when the adapter has no click listener set.
+ */
+public final class AppLaunchClickListener implements View.OnClickListener
+{
+    public final BeldeLinAdapter owner;
+    public final int position;
+
+    public AppLaunchClickListener(BeldeLinAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+
+
+        BeldeLinAdapter adapter = owner;
+        int position = this.position;
+
+        d_2.o(adapter, "this$0");
+        if (adapter.clickListener == null) {
+            PackageManager packageManager = adapter.context.getPackageManager();
+            ResolveInfo info = adapter.apps.get(position);
+            ActivityInfo activityInfo;
+            String packagename = null;
+            if (info != null && (activityInfo = info.activityInfo) != null) {
+                packagename = activityInfo.packageName;
+            }
+            d_2.l(packagename);
+            Intent launchIntent = packageManager.getLaunchIntentForPackage(packagename);
+            // Packages without a launchable activity return null, and the click then does nothing.
+            if (launchIntent != null) {
+                // NEW_TASK is required to start an activity from a non-Activity context. setFlags
+                // replaces any flags the intent already had.
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                adapter.context.startActivity(launchIntent);
+            }
+
+        }
+
+
+    }
+}

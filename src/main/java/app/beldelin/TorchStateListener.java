@@ -1,0 +1,41 @@
+package app.beldelin;
+
+import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.hardware.camera2.CameraManager;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import t.d_2;
+
+/**
+ * Keeps the shared flashlight state and the row icon tint in step with the real torch mode.
+ */
+public final class TorchStateListener extends CameraManager.TorchCallback {
+    public final b8.j_2 flashlightState;
+    public final BeldeLinAdapter.AddedAppViewHolder holder;
+    public final BeldeLinAdapter owner;
+
+    public TorchStateListener(b8.j_2 flashlightState, BeldeLinAdapter.AddedAppViewHolder holder, BeldeLinAdapter owner) {
+        this.flashlightState = flashlightState;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public final void onTorchModeChanged(String cameraId, boolean enabled) {
+        d_2.o(cameraId, "cameraId");
+        super.onTorchModeChanged(cameraId, enabled);
+        // Records the reported state so the next toggle flips from it. This fires for any camera
+        // id, not only the one toggled.
+        this.flashlightState.l = enabled;
+        if (enabled) {
+            // Blue tint means on, white means off.
+            holder.icon.setImageTintList(ColorStateList.valueOf(this.owner.context.getResources().getColor(R.color.blue)));
+        } else {
+            holder.icon.setImageTintList(ColorStateList.valueOf(this.owner.context.getResources().getColor(R.color.white)));
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.beldelin;
+
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+
+import t.d_2;
+
+/**
+ * Toggles the torch. It acts only when no adapter click listener is set and the device reports a
+ * camera flash.
+ */
+public final class TorchToggleListener implements View.OnClickListener {
+    public final BeldeLinAdapter owner;
+    public final b8.j_2 flashlightState;
+    public final CameraManager cameraManager;
+
+    public TorchToggleListener(BeldeLinAdapter owner, b8.j_2 flashlightState, CameraManager cameraManager) {
+        this.owner = owner;
+        this.flashlightState = flashlightState;
+        this.cameraManager = cameraManager;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BeldeLinAdapter adapter = owner;
+        b8.j_2 isFlashlightOn = this.flashlightState;
+        CameraManager cameraManager = this.cameraManager;
+
+        boolean value = false;
+        d_2.o(adapter, "this$0");
+        d_2.o(isFlashlightOn, "$isFlashlightOn");
+        d_2.o(cameraManager, "$cameraManager");
+        if (adapter.clickListener == null && adapter.context.getPackageManager().hasSystemFeature(
+                PackageManager.FEATURE_CAMERA_FLASH)) {
+            // Requests the opposite of the last state recorded by TorchStateListener.
+            if (!isFlashlightOn.l) value = true;
+
+            try {
+                // Always uses the first camera id. An empty id list throws
+                // ArrayIndexOutOfBoundsException.
+                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], value);
+            } catch (CameraAccessException e) {
+                // Rethrown unchecked, so an access failure escapes onClick.
+                throw sneakyThrow(e);
+            }
+        }
+
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractAppItemBinding extends ViewDataBinding {
+  /**
+   * Set in the static block rather than inline, so it is not a compile-time constant and callers
+   * read it at run time.
+   */
+  public static final int DEFAULT_FLAGS;
+
+  public final ImageView btnRemoveApp;
+
+  public final ConstraintLayout clAppName;
+
+  public final ImageView imageViewAppIcon;
+
+  public final TextView tvAppName;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public AbstractAppItemBinding(Object bindingComponent, View root_,
+      ImageView btnRemoveApp, ConstraintLayout clAppName, ImageView imageViewAppIcon,
+      TextView tvAppName) {
+    // Zero observable local fields are tracked.
+    super(bindingComponent, root_, 0);
+    this.btnRemoveApp = btnRemoveApp;
+    this.clAppName = clAppName;
+    this.imageViewAppIcon = imageViewAppIcon;
+    this.tvAppName = tvAppName;
+  }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Keeps no view fields; RadioDialogBinding reads its views from the bindings array itself.
+ */
+public abstract class AbstractRadioDialogBinding extends ViewDataBinding {
+  public AbstractRadioDialogBinding(Object bindingComponent, View root_) {
+    super(bindingComponent, root_, 0);
+  }
+
+  public AbstractRadioDialogBinding(Object bindingComponent, View root_, int localFieldCount,
+      LottieAnimationView button, TextView radio0) {
+    super(bindingComponent, root_, 0);
+  }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class AnimatedViewBinding extends ViewDataBinding {
+   /**
+    * Because it is assigned in a static block, this is not a compile-time constant, and other
+    * classes read its value at run time.
+    */
+   public static final int DEFAULT_VALUE;
+   public final LottieAnimationView animation;
+   public final TextView primaryText;
+   public final TextView secondaryText;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public AnimatedViewBinding(Object bindingComponent, View root, LottieAnimationView animation, TextView primaryText, TextView secondaryText) {
+      // A count of 0 means ViewDataBinding tracks no observable local fields for this binding.
+      super(bindingComponent, root, 0);
+      this.animation = animation;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+   }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
+
+/**
+ * Binds the brightness panel. The root is in slot 0 and the mapped views are in slots 1 to 3.
+ */
+public final class BrightnessPanelBinding extends AbstractContainerBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    /**
+     * Starts with every bit set, so S() reports pending work until P() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.clCenter, 1);
+
+        VIEWS_WITH_IDS.put(R.id.seekBarBrightness, 2);
+
+        VIEWS_WITH_IDS.put(R.id.btn_auto, 3);
+    }
+
+    public BrightnessPanelBinding(b_2 component, View root) {
+        // The array has 4 slots: the root plus the three ids mapped above. Its size must follow
+        // the highest mapped index.
+        this(component, root, ViewDataBinding.X(component, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private BrightnessPanelBinding(b_2 component, View root, Object[] bindings) {
+        super(component, root, (ConstraintLayout) bindings[0]);
+
+        // Views without a field of their own are only type-checked.
+        ConstraintLayout autoButton = (ConstraintLayout) bindings[3];
+
+        ConstraintLayout centerLayout = (ConstraintLayout) bindings[1];
+
+        VerticalSeekBar brightnessSeekBar = (VerticalSeekBar) bindings[2];
+
+        rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        U();
+    }
+
+    @Override
+    public final void U() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+
+            return;
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return (this.dirtyFlags != 0L);
+        }
+    }
+}

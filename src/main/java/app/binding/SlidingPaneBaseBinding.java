@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+/**
+ * Exposes only the sliding pane, which is final and set once here.
+ */
+public abstract class SlidingPaneBaseBinding extends ViewDataBinding {
+
+    public final SlidingPaneLayout slidingPane;
+
+    public SlidingPaneBaseBinding(Object obj, View view, SlidingPaneLayout slidingPaneLayout) {
+        super(obj, view, 0);
+        this.slidingPane = slidingPaneLayout;
+    }
+}

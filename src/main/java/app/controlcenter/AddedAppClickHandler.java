@@ -1,0 +1,35 @@
+package app.controlcenter;
+
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
+
+import app.beldelin.BeldeLinAdapter;
+import app.animation.SettingsHolder;
+import app.animation.SettingsHolder.SettingsHelper;
+import app.checks.Checks;
+import app.listeners.OnAppClickListener;
+
+public final class AddedAppClickHandler implements OnAppClickListener {
+    public final ManageAppsActivity activity;
+
+    public AddedAppClickHandler(ManageAppsActivity manageAppsActivity) {
+        this.activity = manageAppsActivity;
+    }
+
+    @Override
+    public final void onAppClick(ResolveInfo resolveInfo, RecyclerView.ViewHolder viewHolder, int position) {
+        SettingsHelper settingsHelper = SettingsHolder.helper;
+        // viewHolder must be an BeldeLinAdapter.BeldeLinViewHolder, or this cast throws
+        // ClassCastException.
+        View view = ((BeldeLinAdapter.BeldeLinViewHolder) viewHolder).binding.root;
+        Checks.checkNotNullExpressionValue(view, "viewHolder as ManageApps\u2026sViewHolder).binding.root");
+        settingsHelper.animateZoomOut(view, this.activity);
+        // Remove the app once the zoom-out animation has run
+        new Handler().postDelayed(new RemoveAppRunnable(this.activity, resolveInfo, viewHolder), 200);
+    }
+}

@@ -1,0 +1,84 @@
+package app.controlcenter;
+
+import android.annotation.SuppressLint;
+import android.content.pm.ResolveInfo;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
+
+import app.beldelin.BeldeLinAdapter;
+import app.beldelin.AppListAdapter;
+import app.animation.SettingsHolder;
+import app.animation.SettingsHolder.SettingsHelper;
+import app.checks.Checks;
+import app.listeners.OnAppClickListener;
+
+import java.util.ArrayList;
+
+public final class AllAppAddHandler implements OnAppClickListener {
+    public final ManageAppsActivity activity;
+
+    public AllAppAddHandler(ManageAppsActivity manageAppsActivity) {
+        this.activity = manageAppsActivity;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void onAppClick(ResolveInfo resolveInfo, RecyclerView.ViewHolder viewHolder, int position) {
+        SettingsHelper settingsHelper = SettingsHolder.helper;
+        // The saved list is reloaded and the new app is appended before the limit check, so the
+        // check counts it. For example, 7 saved plus 1 gives 8 and passes, while 8 saved plus 1
+        // gives 9 and is refused.
+        ArrayList<ResolveInfo> arrayList = settingsHelper.loadBeldeLin(this.activity);
+        arrayList.add(resolveInfo);
+        Log.d("logKey", String.valueOf(arrayList.size()));
+        // At most 8 apps can be added
+        if (arrayList.size() <= 8) {
+            StringBuilder message = androidx.activity.result.a_2.g("arrSavedApps4 ");
+            message.append(arrayList.size());
+            Log.d("logkm", message.toString());
+            // Only a list within the limit is persisted. An over-limit list is discarded unsaved.
+            settingsHelper.saveBeldeLin(this.activity, arrayList);
+            ArrayList<ResolveInfo> arrayList2 = this.activity.apps;
+            if (arrayList2 != null) {
+                // The in-memory list is kept in step with the saved one.
+                arrayList2.add(resolveInfo);
+            }
+            ManageAppsActivity manageAppsActivity = this.activity;
+            BeldeLinAdapter addedAdapter = manageAppsActivity.beldeLinAdapter;
+            if (addedAdapter != null) {
+                ArrayList<ResolveInfo> arrayList3 = manageAppsActivity.apps;
+                // apps must be non-null here. size() - 1 is the index of the app just appended.
+                Checks.checkNotNull(arrayList3);
+                addedAdapter.a.e(arrayList3.size() - 1);
+                SettingsHolder.helper.animateZoomOut(((AppListAdapter.AppViewHolder) viewHolder).container, this.activity);
+                Log.d("logkeyt", String.valueOf(this.activity.getPackages().size()));
+                // The added app leaves the all-apps list, so the same app cannot be added twice.
+                this.activity.getPackages().remove(resolveInfo);
+                Log.d("logkeyt", String.valueOf(this.activity.getPackages().size()));
+                AppListAdapter appListAdapter = this.activity.appsAdapter;
+                if (appListAdapter != null) {
+                    // The adapter is pointed at the list that no longer holds the added app.
+                    appListAdapter.apps = this.activity.getPackages();
+                    AppListAdapter appListAdapter2 = this.activity.appsAdapter;
+                    if (appListAdapter2 != null) {
+                        // position is the clicked row in the all-apps list.
+                        appListAdapter2.a.f(position);
+                        return;
+                    }
+                    Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                    throw null;
+                }
+                Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                throw null;
+            }
+            Checks.throwUninitializedPropertyAccess("beldeLinAdaptor");
+            throw null;
+        }
+        // Over the limit, nothing is saved or changed and only a short toast is shown.
+        Toast.makeText(this.activity, "You can add maximum 8 Apps.", 0).show();
+    }
+}

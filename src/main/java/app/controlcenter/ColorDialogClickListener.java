@@ -1,0 +1,89 @@
+package app.controlcenter;
+
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.tasks.DelayedAction;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.ColorActivity;
+import com.bradator.secure.ioscontrolcenter.MainActivity;
+import com.bradator.secure.ioscontrolcenter.WelcomeActivity;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+/**
+ * caseId decides how target and context are cast: 0 expects a flag and a ColorActivity, 1 a
+ * RateUsDialog and a WelcomeActivity, and anything else an AudioManager and a ServiceForSideBar.
+ */
+public final class ColorDialogClickListener implements View.OnClickListener {
+    public final ContextWrapper context;
+    public final int caseId;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0:
+                b8.j_2 flag = (b8.j_2) target;
+                ColorActivity colorActivity = (ColorActivity) context;
+                int colorMode = ColorActivity.DEFAULT_MODE;
+                t.d_2.o(flag, "$flag");
+                t.d_2.o(colorActivity, "this$0");
+                // Open the picker only once per guide.
+                if (!flag.l) {
+                    // The same flag is shared with the delayed action queued when the guide
+                    // opened, so whichever runs first wins.
+                    flag.l = true;
+                    colorActivity.getBinding().G.setVisibility(0);
+                    colorActivity.getBinding().H.setVisibility(8);
+                    u2.h_2.a_2 builder = new u2.h_2.a_2(colorActivity);
+                    builder.b = "Select Color";
+                    builder.h = x2.a_2.SQAURE;
+                    builder.f = "#E17072";
+                    ColorSelectCallback4 callback = new ColorSelectCallback4(colorActivity);
+                    builder.e = new u2.g_2(callback);
+                    builder.a();
+                    return;
+                }
+                return;
+            case 1:
+                Dialog objRateUsDialog = (MainActivity.RateUsDialog) target;
+                WelcomeActivity welcomeActivity = (WelcomeActivity) context;
+                int i = WelcomeActivity.DEFAULT_CODE;
+                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
+                t.d_2.o(welcomeActivity, "this$0");
+                objRateUsDialog.dismiss();
+                welcomeActivity.openPlayStore();
+                return;
+            default:
+                AudioManager mAudioManager = (AudioManager) target;
+                ServiceForSideBar service = (ServiceForSideBar) context;
+                int serviceMode = ServiceForSideBar.DEFAULT_MODE;
+                t.d_2.o(mAudioManager, "$mAudioManager");
+                t.d_2.o(service, "this$0");
+                // While music is playing, the play icon is shown and KEYCODE_MEDIA_PAUSE (127) is
+                // sent; otherwise KEYCODE_MEDIA_PLAY (126) is sent.
+                if (mAudioManager.isMusicActive()) {
+                    ((ImageView) service.getMyView().findViewById(R.id.btnPlayPauseMusic)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                    mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 127));
+                    return;
+                }
+                mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 126));
+                // Half a second after play is sent, the delayed action runs with the same audio
+                // manager and service.
+                new Handler().postDelayed(new DelayedAction(mAudioManager, service, 3), 500L);
+                return;
+        }
+    }
+
+    public ColorDialogClickListener(Object target, ContextWrapper contextWrapper, int i) {
+        this.caseId = i;
+        this.target = target;
+        this.context = contextWrapper;
+    }
+}

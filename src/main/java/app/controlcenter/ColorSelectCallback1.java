@@ -1,0 +1,31 @@
+package app.controlcenter;
+
+import android.util.Log;
+
+import com.bradator.secure.ioscontrolcenter.ColorActivity;
+
+import app.animation.SettingsHolder;
+
+/**
+ * Handles a picked color: the int is saved before the hex string is logged and the side bar
+ * service is toggled. It always returns s7.g_2.a.
+ */
+public final class ColorSelectCallback1 extends b8.h_2 implements a8.p_2 {
+    public final ColorActivity activity;
+
+    public ColorSelectCallback1(ColorActivity colorActivity) {
+        super(2);
+        this.activity = colorActivity;
+    }
+
+    @Override
+    public final Object invoke(Object colorValue, Object colorHexValue) {
+        int intValue = ((Number) colorValue).intValue();
+        String hexColor = (String) colorHexValue;
+        t.d_2.o(hexColor, "colorHex");
+        SettingsHolder.Companion.setSavedColor(this.activity, intValue);
+        Log.d("logKey", hexColor);
+        ColorActivity.toggleSideBarService(this.activity);
+        return s7.g_2.a;
+    }
+}

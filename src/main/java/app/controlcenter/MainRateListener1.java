@@ -1,0 +1,48 @@
+package app.controlcenter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bradator.secure.ioscontrolcenter.MainActivity;
+
+/**
+ * caseId 0 dismisses the dialog and shows a short thanks toast; any other value dismisses it and
+ * calls openPlayStore.
+ */
+public final class MainRateListener1 implements View.OnClickListener {
+    public final MainActivity.RateUsDialog dialog;
+    public final MainActivity activity;
+    public final int caseId;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0:
+                Dialog objRateUsDialog = this.dialog;
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.FLAG_NONE;
+                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
+                t.d_2.o(mainActivity, "this$0");
+                // Both branches dismiss the dialog before doing anything else.
+                objRateUsDialog.dismiss();
+                Toast.makeText(mainActivity, "Thanks.", 0).show();
+                return;
+            default:
+                Dialog objRateUsDialog2 = this.dialog;
+                MainActivity mainActivity2 = this.activity;
+                int flag = MainActivity.FLAG_NONE;
+                t.d_2.o(objRateUsDialog2, "$objRateUsDialog");
+                t.d_2.o(mainActivity2, "this$0");
+                objRateUsDialog2.dismiss();
+                mainActivity2.openPlayStore();
+                return;
+        }
+    }
+
+    public MainRateListener1(MainActivity.RateUsDialog rateUsDialog, MainActivity mainActivity, int i) {
+        this.caseId = i;
+        this.dialog = rateUsDialog;
+        this.activity = mainActivity;
+    }
+}

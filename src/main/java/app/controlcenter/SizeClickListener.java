@@ -1,0 +1,43 @@
+package app.controlcenter;
+
+import android.view.View;
+
+import app.animation.SettingsHolder;
+
+import com.bradator.secure.ioscontrolcenter.SizeActivity;
+
+/**
+ * caseId 0 closes the screen; any other value selects size 3.
+ */
+public final class SizeClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final SizeActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (caseId) {
+            case 0:
+                SizeActivity sizeActivity = this.activity;
+                int i = SizeActivity.defaultValue;
+                t.d_2.o(sizeActivity, "this$0");
+                sizeActivity.finish();
+                return;
+            default:
+                SizeActivity sizeActivity2 = this.activity;
+                int value = SizeActivity.defaultValue;
+                t.d_2.o(sizeActivity2, "this$0");
+                // The size is saved before the H and G options are unchecked and the side bar
+                // service is toggled.
+                SettingsHolder.Companion.setSize(sizeActivity2, 3);
+                sizeActivity2.getBinding().H.setChecked(false);
+                sizeActivity2.getBinding().G.setChecked(false);
+                sizeActivity2.toggleSideBarService();
+                return;
+        }
+    }
+
+    public SizeClickListener(SizeActivity sizeActivity, int i) {
+        this.caseId = i;
+        this.activity = sizeActivity;
+    }
+}

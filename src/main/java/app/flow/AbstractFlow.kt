@@ -1,0 +1,17 @@
+package app.flow
+
+import kotlin.coroutines.coroutineContext
+
+internal abstract class AbstractFlow<T> : Flow<T> {
+    final override suspend fun collect(collector: FlowCollector<T>) {
+        val safeCollector = m8.c(collector, coroutineContext)
+        try {
+            collectSafely(safeCollector)
+        } finally {
+            // Released in finally, so this also runs when collection throws or is cancelled.
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    abstract suspend fun collectSafely(collector: FlowCollector<T>)
+}

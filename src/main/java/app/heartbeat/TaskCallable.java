@@ -1,0 +1,86 @@
+package app.heartbeat;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.concurrent.Callable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import x6.l;
+
+/**
+ * Runs one of several jobs chosen by taskType. taskModel must be the type that case casts to, or
+ * call() throws ClassCastException.
+ */
+public final class TaskCallable implements Callable {
+    public final int taskType;
+    public final Object taskModel;
+
+    public TaskCallable(Object obj, int taskType){
+        this.taskType = taskType;
+        this.taskModel = obj;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        switch (taskType){
+            case 0:{
+                HeartBeatController model = (HeartBeatController) taskModel;
+                // Locks the controller, the same lock HeartbeatEncodeTask holds while it reads and
+                // deletes, so a store never interleaves with a drain.
+                synchronized (model) {
+                    model.storage.get().storeHeartBeat(System.currentTimeMillis(), model.userAgentProvider.get().a());
+                }
+                return null;
+            }
+            case 1:{
+                com.google.firebase.remoteconfig.internal.b_2 model = ((x6.c) taskModel).h;
+                synchronized (model.b) {
+                    model.a.getLong("last_fetch_time_in_millis", -1L);
+                    model.a.getInt("last_fetch_status", 0);
+                    long defaultFetchInterval = com.google.firebase.remoteconfig.internal.a_2.i;
+                    long fetchTimeout = model.a.getLong("fetch_timeout_in_seconds", 60L);
+                    // A negative stored timeout fails the task with IllegalArgumentException. Zero
+                    // is accepted.
+                    if (fetchTimeout < 0) {
+                        throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", new Object[]{Long.valueOf(fetchTimeout)}));
+                    }
+                    long minimumFetchInterval = model.a.getLong("minimum_fetch_interval_in_seconds",
+                            com.google.firebase.remoteconfig.internal.a_2.i);
+                    // Same rule for the minimum interval: negative throws, zero passes.
+                    if (minimumFetchInterval < 0) {
+                        throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
+                    }
+                    return new y6.h_2();
+                }
+            }
+            case 2: {
+                return ((l) taskModel).c();
+            }
+            default:{
+                // Stays null when the file is missing or is not valid JSON.
+                Object model = null;
+                y6.g_2 model1 = (y6.g_2) taskModel;
+                synchronized (model1) {
+                    FileInputStream inputStream = null;
+                    // Only those two exceptions are swallowed. Other IO failures propagate out of
+                    // call() after the stream is closed.
+                    try {
+                        inputStream = model1.a.openFileInput(model1.b);
+                        byte[] bytes = new byte[inputStream.available()];
+                        inputStream.read(bytes, 0, bytes.length);
+                        model = y6.c.a(new JSONObject(new String(bytes, "UTF-8")));
+                    } catch (JSONException | FileNotFoundException unused) {
+                        // A missing or unparsable file yields null.
+                    } finally {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    }
+                }
+                return model;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.sidebar;
+
+import android.media.AudioManager;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Main-panel music slider listener: writes stream 3 and sets the icVolume icon by band.
+ */
+public final class VolumeIconListener implements SeekBar.OnSeekBarChangeListener {
+    public final AudioManager audioManager;
+    public final ServiceForSideBar sidebarService;
+
+    public VolumeIconListener(ServiceForSideBar serviceForSideBar, AudioManager audioManager) {
+        this.sidebarService = serviceForSideBar;
+        this.audioManager = audioManager;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        int i2;
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        // Clears the move count LongPressTouchListener uses, so a change on this slider restarts
+        // the hold toward the volume dialog.
+        this.sidebarService.pendingValue = 0;
+        // Flags 0 means no system volume UI and no sound. fromUser is not checked.
+        this.audioManager.setStreamVolume(3, i, 0);
+        Log.d("logKey", String.valueOf(i));
+        Log.d("logKey", String.valueOf(z));
+        if (i == 0) {
+            ((ImageView) this.sidebarService.getMyView().findViewById(R.id.icVolume)).setImageResource(R.drawable.speaker_mute_fill);
+        } else if (1 <= i && i < 7) {
+            ((ImageView) this.sidebarService.getMyView().findViewById(R.id.icVolume)).setImageResource(R.drawable.speaker_fill);
+        } else {
+            // i2 is only a flag for 7 ≤ i < 14. Bands are 0 mute, 1–6, 7–13, 14–21, 22 and up; for
+            // example, i = 25 gives wave 3.
+            if (7 <= i && i < 14) {
+                i2 = 1;
+            } else {
+                i2 = 0;
+            }
+            if (i2 != 0) {
+                ((ImageView) this.sidebarService.getMyView().findViewById(R.id.icVolume)).setImageResource(R.drawable.speaker_wave_1_fill);
+            } else if (14 <= i && i < 22) {
+                ((ImageView) this.sidebarService.getMyView().findViewById(R.id.icVolume)).setImageResource(R.drawable.ic_speaker_wave_2__ill);
+            } else {
+                ((ImageView) this.sidebarService.getMyView().findViewById(R.id.icVolume)).setImageResource(R.drawable.speaker_wave_3_fill);
+            }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Log.d("logKey", String.valueOf(seekBar.getProgress()));
+    }
+}

@@ -1,0 +1,75 @@
+package com.bradator.secure.ioscontrolcenter
+
+import android.util.Log
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.bradator.secure.ioscontrolcenter.adaptors.ControlManageAppsAdaptor
+import app.animation.SettingsHolder
+
+class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleCallback(0, 0) {
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        Log.d("logkey", "clearView ${viewHolder.itemView}")
+        Log.d("logkm", "arrSavedAppsSize1: ${activity.apps?.size}")
+        viewHolder.itemView.alpha = 1.0f
+        try {
+            val resolveInfo = activity.apps?.get(activity.selectedIndex)
+            activity.apps?.set(activity.selectedIndex, activity.apps?.get(activity.maxAppCount)!!)
+            activity.apps?.set(activity.maxAppCount, resolveInfo!!)
+
+            Log.d("logkm", "arrSavedAppsSize2: ${activity.apps?.size}")
+            SettingsHolder.helper.saveBeldeLin(activity, activity.apps!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ): Boolean {
+        Log.d("logkey", "onMove")
+        val adapter = recyclerView.adapter as ControlManageAppsAdaptor
+        val fromPosition = viewHolder.bindingAdapterPosition
+        val toPosition = target.bindingAdapterPosition
+
+        val item = adapter.apps?.get(fromPosition)
+        adapter.apps?.removeAt(fromPosition)
+
+        if (toPosition < fromPosition) {
+            adapter.apps?.add(toPosition + 1, item!!)
+        } else {
+            adapter.apps?.add(toPosition - 1, item!!)
+        }
+        adapter.apps = adapter.apps
+        adapter.notifyItemMoved(fromPosition, toPosition)
+        Log.d("logKey", "From $fromPosition To $toPosition")
+        activity.selectedIndex = toPosition
+        // 100 means no start position has been recorded yet.
+        when (activity.maxAppCount) {
+            100 -> activity.maxAppCount = fromPosition
+        }
+        return true
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        Log.d("logkey", "onSelectedChanged")
+        when (actionState) {
+            ItemTouchHelper.ACTION_STATE_DRAG -> {
+                // When you start dragging an item, show it as semi-transparent.
+                viewHolder?.itemView?.alpha = 0.5f
+
+                Log.d("logKey", viewHolder?.absoluteAdapterPosition.toString())
+            }
+            else -> {
+                viewHolder?.itemView?.alpha = 1.0f
+            }
+        }
+    }
+
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        Log.d("logkey", "onSwiped")
+    }
+}

@@ -1,0 +1,125 @@
+package com.bradator.secure.ioscontrolcenter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.SettingsHolder;
+import app.binding.RadioPanelBase;
+import app.controlcenter.BackgroundClickListener;
+import app.controlcenter.MenuClickListener;
+import app.controlcenter.OptionClickListener;
+
+import appbase.BaseActivity;
+
+import checks.NullChecks;
+
+import clicklisteners.DialogClickListener;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+import compat.ContextHelper;
+
+/**
+ * Lets the user choose a background; the choice is stored through SettingsHolder.helper.
+ */
+public final class BackgroundActivity extends BaseActivity {
+    public RadioPanelBase binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int marker = RadioPanelBase.STATIC_MARKER;
+        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        RadioPanelBase binding2 = (RadioPanelBase) ViewDataBinding.T(layoutInflater, R.layout.activity_background, null);
+        // Throws if inflation returned no binding.
+        NullChecks.checkValueNotNull(binding2, "inflate(layoutInflater)");
+
+        binding = binding2;
+
+        setContentView(this.getBinding().t);
+        FrameLayout frameLayout = this.getBinding().frameLayout;
+        // Throws if the binding holds no nativeAdFrameLayout.
+        NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+
+        this.getBinding().imageView.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 0));
+        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
+        // Stored values 1, 2 and 3 check radioButton0, radioButton1 and radioButton2. Any other
+        // value, including 4, checks radioButton3. getBackground can be called up to three times.
+        RadioButton checkedButton = settings.getBackground(BackgroundActivity.this) == 1 ? this.getBinding().radioButton0 : (settings.getBackground(BackgroundActivity.this) == 2 ? this.getBinding().radioButton1 : (settings.getBackground(BackgroundActivity.this) == 3 ? this.getBinding().radioButton2 : this.getBinding().radioButton3));
+        checkedButton.setChecked(true);
+        // Each button gets a different listener class, each carrying this activity and an int.
+        this.getBinding().radioButton0.setOnClickListener(new DialogClickListener(BackgroundActivity.this, 1));
+
+
+        this.getBinding().radioButton1.setOnClickListener(new OptionClickListener(BackgroundActivity.this, 0));
+
+        this.getBinding().radioButton2.setOnClickListener(new MenuClickListener(BackgroundActivity.this, 1));
+
+        this.getBinding().radioButton3.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 1));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        NullChecks.checkParameterNotNull(permissions, "permissions");
+        NullChecks.checkParameterNotNull(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // requestCode and grantResults are not consulted; the permission is checked directly. Any
+        // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4. 0 matches
+        // PackageManager.PERMISSION_GRANTED.
+        if (ContextHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            SettingsHolder.helper.setBackground(this, 4);
+            // radioButton3 is left as it is; value 4 maps to it in onCreate.
+            this.getBinding().radioButton1.setChecked(false);
+            this.getBinding().radioButton2.setChecked(false);
+            this.getBinding().radioButton0.setChecked(false);
+            this.stopSideBar();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
+        SettingsHolder.SettingsHelper settings2 = SettingsHolder.helper;
+    }
+
+    /**
+     * Acts only while ServiceForSideBar is running, and then calls startSideBarServiceWithFlag.
+     */
+    public final void stopSideBar() {
+        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
+        if (settings.isServiceRunning(this, ServiceForSideBar.class)) {
+            settings.startSideBarServiceWithFlag(this);
+        }
+
+    }
+
+    /**
+     * Either throwUninitialized or the throw null ends the call, so callers never receive null.
+     * Calling this before onCreate assigns binding throws.
+     */
+    public final RadioPanelBase getBinding() {
+        RadioPanelBase panel = this.binding;
+        if (panel == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+
+        return panel;
+    }
+
+    public static final int NO_VALUE = 0;
+}

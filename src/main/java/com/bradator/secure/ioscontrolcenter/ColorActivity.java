@@ -1,0 +1,114 @@
+package com.bradator.secure.ioscontrolcenter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.SettingsHolder;
+import app.binding.VolumePanelBase;
+import app.controlcenter.MenuClickListener;
+import app.controlcenter.OptionClickListener;
+
+import appbase.BaseActivity;
+
+import checks.NullChecks;
+
+import clicklisteners.DialogClickListener;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+import compat.ContextHelper;
+
+public final class ColorActivity extends BaseActivity {
+    public VolumePanelBase binding;
+
+    // Restarts the side bar service when it is running, asking for missing permissions first.
+    public static final void toggleSideBarService(ColorActivity activity) {
+        // Does nothing when the service is not running. A running service is stopped first and
+        // restarted only when both overlay and write-settings permission are held. Otherwise a
+        // settings screen opens and the service stays stopped.
+        if (SettingsHolder.helper.isServiceRunning(activity, ServiceForSideBar.class)) {
+            activity.stopService(new Intent(activity, ServiceForSideBar.class));
+            if (!Settings.canDrawOverlays(activity)) {
+                // Overlay permission is checked before write-settings. The URI is "package:"
+                // followed by this app's package name.
+                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                        Uri.parse(androidx.activity.result.a_2.g("package:").append(activity.getPackageName())
+                        .toString())), 1234);
+            } else if (Settings.System.canWrite(activity)) {
+                Intent intent = new Intent(activity.getApplicationContext(), ServiceForSideBar.class);
+                // The extra text reaches ServiceForSideBar through the intent.
+                intent.putExtra("inputExtra", "Expand or Click to stop service.");
+                ContextHelper.startServiceCompat(activity, intent);
+            } else {
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                intent.setData(Uri.parse(androidx.activity.result.a_2.g("package:").append(activity.getPackageName())
+                        .toString()));
+                activity.startActivityForResult(intent, 101);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int marker = VolumePanelBase.STATIC_MARKER;
+        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
+        VolumePanelBase binding2 = (VolumePanelBase) ViewDataBinding.T(layoutInflater, R.layout.activity_color, null);
+        // Throws if inflation returned no binding.
+        NullChecks.checkValueNotNull(binding2, "inflate(layoutInflater)");
+
+        binding = binding2;
+
+        setContentView(this.getBinding().t);
+        FrameLayout frameLayout = this.getBinding().frameLayout;
+        // Throws if the binding holds no nativeAdFrameLayout.
+        NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+
+        // Each view gets a different listener class, each carrying this activity and an int.
+        this.getBinding().imageView.setOnClickListener(new DialogClickListener(this, 2));
+
+
+        this.getBinding().titleView.setOnClickListener(new OptionClickListener(this, 1));
+
+
+        this.getBinding().subtitleView.setOnClickListener(new MenuClickListener(this, 2));
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
+        SettingsHolder.SettingsHelper settings2 = SettingsHolder.helper;
+    }
+
+    /**
+     * Either throwUninitialized or the throw null ends the call, so callers never receive null.
+     * Calling this before onCreate assigns binding throws.
+     */
+    public final VolumePanelBase getBinding() {
+        VolumePanelBase panel = this.binding;
+        if (panel == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+
+        return panel;
+    }
+
+    public static final int NO_VALUE = 0;
+}

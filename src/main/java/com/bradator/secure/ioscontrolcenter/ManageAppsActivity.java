@@ -1,0 +1,165 @@
+package com.bradator.secure.ioscontrolcenter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.b1_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+import app.animation.SettingsHolder;
+import beldelin.BeldeLinAdapter;
+import app.beldelin.AppListAdapter;
+import app.binding.AppListBaseBinding;
+import clicklisteners.DialogClickListener;
+import app.controlcenter.InitRecyclerViewCoroutine;
+import app.controlcenter.ManageAppsClickListener;
+import app.controlcenter.MenuClickListener;
+
+import i8.f0_2;
+import i8.p0_2;
+
+import java.util.ArrayList;
+
+import t.d_2;
+
+/**
+ * Screen for managing the app list. The adapter and list fields are read through getters that
+ * throw until the fields have been assigned.
+ */
+public final class ManageAppsActivity extends d.e_2 {
+    public AppListAdapter appsAdapter;
+    public BeldeLinAdapter beldeLinAdapter;
+    public ArrayList<ResolveInfo> packages;
+    public ArrayList<ResolveInfo> apps;
+    public AppListBaseBinding binding;
+    public LoadingAdDialog loadingAdDialog;
+    public static final int defaultValue = 0;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Reload the added apps list
+        if (requestCode == 112 && resultCode == -1) {
+            // Only request code 112 with RESULT_OK (-1) reaches here.
+            BeldeLinAdapter beldeLinAdapter = this.beldeLinAdapter;
+            if (beldeLinAdapter != null) {
+                SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+                // The adapter's list is replaced with the list stored by SettingsHolder before c()
+                // is called on the adapter.
+                beldeLinAdapter.appList = helper.loadBeldeLin(this);
+                beldeLinAdapter.c();
+
+                // Start the sidebar service again if it is running
+                if (helper.isServiceRunning(this, ServiceForSideBar.class)) {
+                    helper.startSideBarService(this);
+                }
+            } else {
+                d_2.y("beldeLinAdaptor");
+                // throw null raises a NullPointerException, so this branch always ends the method.
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int i = defaultValue;
+        super.onCreate(savedInstanceState);
+        // The layout is inflated with no parent. Its root is then passed to setContentView.
+        AppListBaseBinding inflatedBinding = (AppListBaseBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_manage_apps, null);
+        this.binding = inflatedBinding;
+        setContentView(getBinding().t);
+        getBinding().menuButton.setOnClickListener(new MenuClickListener(this, 3));
+        getBinding().manageAppsButton.setOnClickListener(new ManageAppsClickListener(this, i));
+        getBinding().dialogButton.setOnClickListener(new DialogClickListener(this, 3));
+
+        // Show loading ads dialog
+        this.loadingAdDialog = new LoadingAdDialog(this);
+        // Neither Back nor a tap outside the dialog closes it.
+        getLoadingAdDialog().setCancelable(false);
+        getLoadingAdDialog().setCanceledOnTouchOutside(false);
+        getLoadingAdDialog().show();
+
+        // Handler() binds to the looper of the thread running onCreate, and the runnable runs 2000
+        // ms after that.
+        new Handler().postDelayed(new b1_2(this, 3), 2000L);
+
+        // apps is filled before the coroutine below is started.
+        this.apps = SettingsHolder.helper.loadBeldeLin(this);
+
+        b4.d_2.B(p0_2.l, f0_2.b, new InitRecyclerViewCoroutine(this, null), 2);
+    }
+
+    /**
+     * Throws while packages is still null, so it must not be called before that field is set.
+     */
+    public final ArrayList<ResolveInfo> getPackages() {
+        ArrayList<ResolveInfo> arrayList = this.packages;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        d_2.y("packages");
+        throw null;
+    }
+
+    public final AppListBaseBinding getBinding() {
+        AppListBaseBinding appListBaseBinding = this.binding;
+        if (appListBaseBinding != null) {
+            return appListBaseBinding;
+        }
+        d_2.y("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+        helper.isServiceRunning(this, ServiceForSideBar.class);
+    }
+
+    public static final class LoadingAdDialog extends Dialog implements View.OnClickListener {
+
+        public LoadingAdDialog(Activity activity) {
+            super(activity);
+        }
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+            // framework throws.
+            requestWindowFeature(1);
+
+            setContentView(R.layout.loading_ads_dialog);
+        }
+
+        @Override
+        public final void onClick(View view) {
+        }
+    }
+
+    public final LoadingAdDialog getLoadingAdDialog() {
+        LoadingAdDialog loadingAdDialog = this.loadingAdDialog;
+        if (loadingAdDialog != null) {
+            return loadingAdDialog;
+        }
+        d_2.y("objLoadingAdDialog");
+        throw null;
+    }
+
+}

@@ -1,0 +1,200 @@
+package com.bradator.secure.ioscontrolcenter
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import billing.PurchaseListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.querySkuDetails
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
+import config.ProConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.binding.LayoutRefs
+
+class ProActivity : AppCompatActivity() {
+    private lateinit var binding: LayoutRefs
+    private var proCode = 1
+    private lateinit var billingClient: BillingClient
+    private lateinit var alertDialog: Dialog
+    private val purchaseListener: PurchaseListener = PurchaseListener(this)
+    private var billingReady: Boolean = false
+
+    override fun onBackPressed() {
+        Log.d("logkey", "code: $proCode")
+        when (proCode) {
+            1 -> finish()
+            else -> {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        drawLayout()
+        proCode = intent.getIntExtra(DEFAULT_PROCODE, 1)
+        binding.iconView.setOnClickListener { finish() }
+        binding.labelView.text = ProConfig.price
+        Handler().postDelayed({
+            binding.iconView.visibility = View.VISIBLE
+        }, 3000)
+
+        billingClient = BillingClient.newBuilder(this)
+            .setListener(purchaseListener)
+            .enablePendingPurchases()
+            .build()
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    billingReady = true
+                    Log.d("logKey", "Billing Result Ok")
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+                Log.d("logKey", "Service disconnected")
+            }
+        })
+
+        binding.firstLayout.setOnClickListener { showLoadingDialog() }
+        binding.secondLayout.setOnClickListener { showLoadingDialog() }
+    }
+
+    private fun drawLayout() {
+        val view = layoutInflater.inflate(R.layout.activity_pro, null, false)
+
+        // Every listed view must be present in the layout, otherwise inflating fails.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+
+        val firstLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue)
+            ?: missingView(R.id.btn_continue)
+        val secondLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue_round)
+            ?: missingView(R.id.btn_continue_round)
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_cross)
+            ?: missingView(R.id.btn_cross)
+        val topImg = ViewBindings.findChildViewById<ImageView>(view, R.id.direct)
+            ?: missingView(R.id.direct)
+        val bottomImg_1 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView5)
+            ?: missingView(R.id.imageView5)
+        val bottomImg_2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView6)
+            ?: missingView(R.id.imageView6)
+        val labelView = ViewBindings.findChildViewById<TextView>(view, R.id.payment_amount)
+            ?: missingView(R.id.payment_amount)
+        val termsView = ViewBindings.findChildViewById<TextView>(view, R.id.textView4)
+            ?: missingView(R.id.textView4)
+        val parent = view as ConstraintLayout
+
+        binding = LayoutRefs(parent, firstLayout, secondLayout, iconView, labelView)
+        setContentView(parent)
+    }
+
+    fun showLoadingDialog() {
+        alertDialog = Dialog(this)
+        val view: View = layoutInflater.inflate(R.layout.loading_ads_dialog, null)
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        alertDialog.setCancelable(false)
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setContentView(view)
+        alertDialog.show()
+        if (billingReady) {
+            GlobalScope.launch {
+                launchPurchaseFlow(this@ProActivity)
+            }
+        } else {
+            Toast.makeText(
+                this@ProActivity,
+                "Please check your internet connection and try again.",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun getAlertDialog(): Dialog {
+        return alertDialog
+    }
+
+    companion object {
+        const val DEFAULT_PROCODE = "intent_pro_code"
+        suspend fun launchPurchaseFlow(proActivity: ProActivity) {
+            try {
+                val sku = ProConfig.inApp
+                val skuList = ArrayList<String>()
+                skuList.add(sku)
+                val params = SkuDetailsParams.newBuilder()
+                    .setSkusList(skuList)
+                    .setType(BillingClient.SkuType.INAPP)
+                    .build()
+                val result = withContext(Dispatchers.IO) {
+                    proActivity.billingClient.querySkuDetails(params)
+                }
+                val skuDetailsList = result.skuDetailsList
+                val flowParams = if (skuDetailsList != null && skuDetailsList[0] != null) {
+                    BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetailsList[0])
+                        .build()
+                } else null
+
+                if (flowParams != null) {
+                    proActivity.billingClient.launchBillingFlow(
+                        proActivity,
+                        flowParams
+                    )
+                }
+
+                proActivity.getAlertDialog().dismiss()
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(
+                        proActivity,
+                        "Something went wrong! while purchasing pro version. please try again.",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        suspend fun handlePurchase(proActivity: ProActivity, purchases: Purchase) {
+            val consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchases.purchaseToken)
+                .build()
+            withContext(Dispatchers.IO) {
+                proActivity.billingClient.consumePurchase(consumeParams)
+            }
+
+            if (purchases.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                if (!purchases.isAcknowledged) {
+                    val acknowledgeHolder = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchases.purchaseToken)
+                    withContext(Dispatchers.IO) {
+                        proActivity.billingClient.acknowledgePurchase(acknowledgeHolder.build())
+                    }
+                }
+            }
+        }
+    }
+}

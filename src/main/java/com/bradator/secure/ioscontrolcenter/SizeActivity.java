@@ -1,0 +1,114 @@
+package com.bradator.secure.ioscontrolcenter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
+import app.animation.SettingsHolder;
+import app.binding.ControlCenterBaseBinding;
+import clicklisteners.DialogClickListener;
+import app.controlcenter.SizeClickListener;
+import app.controlcenter.SizeDelayRunnable;
+import app.controlcenter.SizeTapListener;
+
+import t.d_2;
+
+/**
+ * Lets the user choose one of three sidebar sizes through radio buttons.
+ */
+public final class SizeActivity extends d.e_2 {
+    public static final int defaultValue = 0;
+    public ControlCenterBaseBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int i = defaultValue;
+        super.onCreate(savedInstanceState);
+        ControlCenterBaseBinding inflatedColorGuideBinding = (ControlCenterBaseBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_size, null);
+        this.binding = inflatedColorGuideBinding;
+        setContentView(getBinding().t);
+
+        getBinding().sizeButton.setOnClickListener(new SizeClickListener(this, i));
+
+        // The runnable runs 500 ms after onCreate, on the looper of the current thread.
+        new Handler().postDelayed(new SizeDelayRunnable(this, i), 500L);
+
+        // Set preselected radio button
+        SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+        if(helper.getSize(this) == 1) {
+            getBinding().firstSizeRadio.setChecked(true);
+        } else if(helper.getSize(this) == 2) {
+            getBinding().secondSizeRadio.setChecked(true);
+        } else {
+            // Any stored size other than 1 or 2 checks the third button.
+            getBinding().thirdSizeRadio.setChecked(true);
+        }
+
+        getBinding().firstSizeRadio.setOnClickListener(new SizeTapListener(this, i));
+
+        getBinding().secondSizeRadio.setOnClickListener(new DialogClickListener(this, 6));
+
+        getBinding().thirdSizeRadio.setOnClickListener(new SizeClickListener(this, 1));
+    }
+
+    /**
+     * Acts only while the sidebar service is running. It stops the service, then restarts it only
+     * when overlay and write-settings permission are both granted. Otherwise it opens the screen
+     * for the first missing permission, and the service stays stopped.
+     */
+    public final void toggleSideBarService() {
+        SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+
+        // Restart a running sidebar service, asking for missing permissions first
+        if(helper.isServiceRunning(this, ServiceForSideBar.class)) {
+            stopService(new Intent(this, ServiceForSideBar.class));
+
+            if(!Settings.canDrawOverlays(this)) {
+                // Request code 1234 identifies the overlay permission screen, and 101 below
+                // identifies the write-settings screen.
+                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString())), 1234);
+            } else {
+                if(!Settings.System.canWrite(this)) {
+                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    intent.setData(Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString()));
+                    startActivityForResult(intent, 101);
+                } else {
+                    // The restart uses the application context and carries the same "inputExtra"
+                    // text as the other restart paths.
+                    Intent intent = new Intent(getApplicationContext(), ServiceForSideBar.class);
+                    intent.putExtra("inputExtra", "Expand or Click to stop service.");
+                    y.a_2.b(this, intent);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+        helper.isServiceRunning(this, ServiceForSideBar.class);
+    }
+
+    public final ControlCenterBaseBinding getBinding() {
+        ControlCenterBaseBinding controlCenterBaseBinding = this.binding;
+        if (controlCenterBaseBinding != null) {
+            return controlCenterBaseBinding;
+        }
+        d_2.y("binding");
+        throw null;
+    }
+
+}

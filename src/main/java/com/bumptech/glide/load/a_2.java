@@ -1,0 +1,44 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import imageio.BufferedImageStream;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import pools.BytePool;
+
+/**
+ * Image type lookup over a file descriptor. Each call opens a new buffered stream from the
+ * descriptor that a.a() returns.
+ */
+public final class a_2 implements c.b_2 {
+
+    public final ParcelFileDescriptorRewinder a;
+    public final BytePool b;
+
+    public a_2(ParcelFileDescriptorRewinder rewinder, BytePool byteArrayPool) {
+        this.a = rewinder;
+        this.b = byteArrayPool;
+    }
+
+    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        BufferedImageStream is = null;
+        try {
+            is = new BufferedImageStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
+            return parser.d(is);
+        } finally {
+            // Close failures are swallowed so they cannot replace the parser's result or
+            // exception. a.a() then runs on both paths.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                // Ignored.
+            }
+            this.a.a();
+        }
+    }
+}
