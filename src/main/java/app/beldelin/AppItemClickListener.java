@@ -4,7 +4,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import listeners.AppClickListener;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a real app row to the adapter's AppClickListener.
@@ -27,15 +27,15 @@ public final class AppItemClickListener implements View.OnClickListener {
         AppListAdapter.AppViewHolder holder = this.holder;
 
 
-        d_2.o(adapter, "this$0");
-        d_2.o(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         AppClickListener listener = adapter.listener;
         // Without a listener the click is ignored.
         if (listener != null) {
             // The position was captured at bind time, so it is only accurate while the list keeps
             // the order it had then.
             ResolveInfo clickedApp = adapter.apps.get(position);
-            d_2.l(clickedApp);
+            Intrinsics.checkNotNull(clickedApp);
             listener.onAppClick(clickedApp, holder, position);
         }
 

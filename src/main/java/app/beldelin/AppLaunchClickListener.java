@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the app at the captured position, but only when the adapter has no click listener set.
@@ -29,7 +29,7 @@ public final class AppLaunchClickListener implements View.OnClickListener
         BeldeLinAdapter adapter = owner;
         int position = this.position;
 
-        d_2.o(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (adapter.clickListener == null) {
             PackageManager packageManager = adapter.context.getPackageManager();
             ResolveInfo info = adapter.apps.get(position);
@@ -38,7 +38,7 @@ public final class AppLaunchClickListener implements View.OnClickListener
             if (info != null && (activityInfo = info.activityInfo) != null) {
                 packagename = activityInfo.packageName;
             }
-            d_2.l(packagename);
+            Intrinsics.checkNotNull(packagename);
             Intent launchIntent = packageManager.getLaunchIntentForPackage(packagename);
             // Packages without a launchable activity return null, and the click then does nothing.
             if (launchIntent != null) {

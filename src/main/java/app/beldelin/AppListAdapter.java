@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import listeners.AppClickListener;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public AppClickListener listener;
 
     public AppListAdapter(Activity activity, ArrayList<ResolveInfo> apps, AppClickListener listener) {
-        d_2.o(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.apps = apps;
         this.listener = listener;
@@ -40,13 +40,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder e(ViewGroup parent) {
-        d_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View v =
                 LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.app_item, parent, false);
-        d_2.n(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new AppViewHolder(v);
     }
 
@@ -55,12 +55,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                                  final int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
 
-        Log.d("logkey", androidx.activity.result.a_2.g("lst size: ").append(apps.size()).toString());
+        Log.d("logkey", new StringBuilder("lst size: ").append(apps.size()).toString());
         // A null entry selects the Flash placeholder branch below.
         if(apps.get(position) != null) {
 
 
-            Log.d("logkey", androidx.activity.result.a_2.g("PackageName: ").append(apps.get(position)
+            Log.d("logkey", new StringBuilder("PackageName: ").append(apps.get(position)
                     .loadLabel(activity.getPackageManager())).toString());
 
 
@@ -121,17 +121,17 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvAppName);
-            d_2.n(findViewById, "itemView.findViewById(R.id.tvAppName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvAppName)");
             this.label = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.btnAddItem);
-            d_2.n(findViewById2, "itemView.findViewById(R.id.btnAddItem)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.btnAddItem)");
             this.addButton = (ImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.clAllAppsList);
-            d_2.n(findViewById3, "itemView.findViewById(R.id.clAllAppsList)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.clAllAppsList)");
             this.container = (ConstraintLayout) findViewById3;
 
             View findViewById4 = itemView.findViewById(R.id.imageViewAppIcon);
-            d_2.n(findViewById4, "itemView.findViewById(R.id.imageViewAppIcon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imageViewAppIcon)");
             this.icon = (ImageView) findViewById4;
         }
 

@@ -3,7 +3,7 @@ package app.beldelin;
 import android.view.View;
 
 import listeners.AppClickListener;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to null slots, the Flash row, so the item passed to the listener is null.
@@ -26,8 +26,8 @@ public final class FlashItemClickListener implements View.OnClickListener {
         int position = this.position;
         AppListAdapter.AppViewHolder holder = this.holder;
 
-        d_2.o(adapter, "this$0");
-        d_2.o(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         AppClickListener listener = adapter.listener;
         if (listener != null) {
             // apps.get(position) is the null entry that marks the Flash row.

@@ -14,7 +14,7 @@ import app.animation.SettingsHolder;
 import app.binding.AppItemBaseBinding;
 import com.bumptech.glide.Glide;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,21 +26,21 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
     public ArrayList<ResolveInfo> apps;
 
     public ManageAppAdapter(Context context, ArrayList<ResolveInfo> apps) {
-        d_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.apps = apps;
     }
 
     @Override
     public final RecyclerView.ViewHolder e(ViewGroup parent) {
-        d_2.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Static reads that initialize the binding classes before inflating.
         int bindingConstant = AppItemBaseBinding.G;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates manage_app_item through data binding. The binding root t becomes the item view.
         AppItemBaseBinding binding = (AppItemBaseBinding) ViewDataBinding.T(inflater, R.layout.manage_app_item, parent);
-        d_2.n(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ManageAppViewHolder(binding);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import listeners.AppClickListener;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a managed app row, with its item and position, to the adapter's listener.
@@ -30,8 +30,8 @@ ManageListAdapter adapter ;
         i = position;
         holder2 = holder;
 
-    d_2.o(adapter, "this$0");
-    d_2.o(holder2, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder2, "$holder");
     AppClickListener listener = adapter.listener;
             if (listener != null) {
         ArrayList<ResolveInfo> arrayList = adapter.apps;

@@ -3,7 +3,7 @@ package app.beldelin;
 import android.view.View;
 
 import listeners.AppClickListener;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageFlashClickListener implements View.OnClickListener { public final ManageListAdapter owner; public final int position; public final ManageListAdapter.ManageListViewHolder holder;
 
@@ -25,8 +25,8 @@ public final class ManageFlashClickListener implements View.OnClickListener { pu
         holder = this.holder;
         i = this.position;
 
-    d_2.o(adapter, "this$0");
-    d_2.o(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
             AppClickListener listener = adapter.listener;
             if (listener != null) {
             // Always passes a null item. Receivers treat null as the Flash row.

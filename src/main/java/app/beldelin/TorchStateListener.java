@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.hardware.camera2.CameraManager;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the shared flashlight state and the row icon tint in step with the real torch mode.
@@ -24,7 +24,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
     @SuppressLint("ResourceAsColor")
     @Override
     public final void onTorchModeChanged(String cameraId, boolean enabled) {
-        d_2.o(cameraId, "cameraId");
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         super.onTorchModeChanged(cameraId, enabled);
         // Records the reported state so the next toggle flips from it. This fires for any camera
         // id, not only the one toggled.

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the torch. It acts only when no adapter click listener is set and the device reports a
@@ -29,9 +29,9 @@ public final class TorchToggleListener implements View.OnClickListener {
         CameraManager cameraManager = this.cameraManager;
 
         boolean value = false;
-        d_2.o(adapter, "this$0");
-        d_2.o(isFlashlightOn, "$isFlashlightOn");
-        d_2.o(cameraManager, "$cameraManager");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(isFlashlightOn, "$isFlashlightOn");
+        Intrinsics.checkNotNullParameter(cameraManager, "$cameraManager");
         if (adapter.clickListener == null && adapter.context.getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_FLASH)) {
             // Requests the opposite of the last state recorded by TorchStateListener.

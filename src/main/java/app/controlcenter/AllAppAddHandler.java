@@ -37,7 +37,7 @@ public final class AllAppAddHandler implements OnAppClickListener {
         Log.d("logKey", String.valueOf(arrayList.size()));
         // At most 8 apps can be added
         if (arrayList.size() <= 8) {
-            StringBuilder message = androidx.activity.result.a_2.g("arrSavedApps4 ");
+            StringBuilder message = new StringBuilder("arrSavedApps4 ");
             message.append(arrayList.size());
             Log.d("logkm", message.toString());
             // Only a list within the limit is persisted. An over-limit list is discarded unsaved.

@@ -20,13 +20,13 @@ public final class BackgroundClickListener implements View.OnClickListener {
             case 0:
                 BackgroundActivity backgroundActivity = this.activity;
                 int i = BackgroundActivity.defaultMode;
-                t.d_2.o(backgroundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
                 backgroundActivity.finish();
                 return;
             default:
                 BackgroundActivity backgroundActivity2 = this.activity;
                 int mode = BackgroundActivity.defaultMode;
-                t.d_2.o(backgroundActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity2, "this$0");
                 // Without read access, the permission is requested and this tap ends, so the
                 // option is not applied.
                 if (y.a_2.a(backgroundActivity2, "android.permission.READ_EXTERNAL_STORAGE") != 0) {

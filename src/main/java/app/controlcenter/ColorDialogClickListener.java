@@ -32,8 +32,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 b8.j_2 flag = (b8.j_2) target;
                 ColorActivity colorActivity = (ColorActivity) context;
                 int colorMode = ColorActivity.DEFAULT_MODE;
-                t.d_2.o(flag, "$flag");
-                t.d_2.o(colorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "$flag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // Open the picker only once per guide.
                 if (!flag.l) {
                     // The same flag is shared with the delayed action queued when the guide
@@ -55,8 +55,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 Dialog objRateUsDialog = (MainActivity.RateUsDialog) target;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) context;
                 int i = WelcomeActivity.DEFAULT_CODE;
-                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
-                t.d_2.o(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 objRateUsDialog.dismiss();
                 welcomeActivity.openPlayStore();
                 return;
@@ -64,8 +64,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 AudioManager mAudioManager = (AudioManager) target;
                 ServiceForSideBar service = (ServiceForSideBar) context;
                 int serviceMode = ServiceForSideBar.DEFAULT_MODE;
-                t.d_2.o(mAudioManager, "$mAudioManager");
-                t.d_2.o(service, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
                 // While music is playing, the play icon is shown and KEYCODE_MEDIA_PAUSE (127) is
                 // sent; otherwise KEYCODE_MEDIA_PLAY (126) is sent.
                 if (mAudioManager.isMusicActive()) {

@@ -22,10 +22,10 @@ public final class ColorSelectCallback4 extends b8.h_2 implements a8.p_2 {
     public final Object invoke(Object colorValue, Object colorHexValue) {
         int intValue = ((Number) colorValue).intValue();
         String hexColor = (String) colorHexValue;
-        t.d_2.o(hexColor, "colorHex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hexColor, "colorHex");
         SettingsHolder.Companion.setSavedColor(this.activity, intValue);
         Log.d("logKey", hexColor);
         ColorActivity.toggleSideBarService(this.activity);
-        return s7.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ public final class MainRateListener2 implements View.OnClickListener {
                 Dialog objRateUsDialog = this.dialog;
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.FLAG_NONE;
-                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
-                t.d_2.o(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Both branches dismiss the dialog before doing anything else.
                 objRateUsDialog.dismiss();
                 Toast.makeText(mainActivity, "Thanks.", 0).show();
@@ -32,8 +32,8 @@ public final class MainRateListener2 implements View.OnClickListener {
                 Dialog objRateUsDialog2 = this.dialog;
                 MainActivity mainActivity2 = this.activity;
                 int flag = MainActivity.FLAG_NONE;
-                t.d_2.o(objRateUsDialog2, "$objRateUsDialog");
-                t.d_2.o(mainActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 objRateUsDialog2.dismiss();
                 mainActivity2.openPlayStore();
                 return;

@@ -35,13 +35,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 BeldeLinActivity beldeLinActivity = (BeldeLinActivity) target;
                 int mode = BeldeLinActivity.DEFAULT_MODE;
-                t.d_2.o(beldeLinActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beldeLinActivity, "this$0");
                 beldeLinActivity.onBackPressed();
                 return;
             case 1:
                 BackgroundActivity backgroundActivity = (BackgroundActivity) target;
                 int i = BackgroundActivity.defaultMode;
-                t.d_2.o(backgroundActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
                 // The new choice is stored before the switches are unchecked and the side bar is
                 // stopped.
                 SettingsHolder.Companion.itemClicked(backgroundActivity, 3);
@@ -53,7 +53,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 ColorActivity colorActivity = (ColorActivity) target;
                 int colorMode = ColorActivity.DEFAULT_MODE;
-                t.d_2.o(colorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // A missing "isClrG" key reads as true, so a fresh install sees the guide on the
                 // first tap.
                 SharedPreferences preferences = colorActivity.getSharedPreferences("BeldeLin", 0);
@@ -88,19 +88,19 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 ManageAppsActivity manageAppsActivity = (ManageAppsActivity) target;
                 int manageValue = ManageAppsActivity.defaultValue;
-                t.d_2.o(manageAppsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageAppsActivity, "this$0");
                 manageAppsActivity.finish();
                 return;
             case 4:
                 ProActivity proActivity = (ProActivity) target;
                 int proCode = ProActivity.DEFAULT_PRO_CODE;
-                t.d_2.o(proActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 proActivity.showLoadingDialog();
                 return;
             case 5:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
                 int splashCode = SplashScreenActivity.DEFAULT_CODE;
-                t.d_2.o(splashScreenActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
                 // Opens the privacy policy page in whichever app handles ACTION_VIEW; if no app
                 // can, startActivity throws ActivityNotFoundException.
                 splashScreenActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
@@ -108,7 +108,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) target;
                 int welcomeCode = WelcomeActivity.DEFAULT_CODE;
-                t.d_2.o(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 SettingsHolder.Companion companion = SettingsHolder.Companion;
                 SettingsHolder.Companion sameCompanion = SettingsHolder.Companion;
                 // Same page and same behaviour as the splash screen branch.
@@ -117,7 +117,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 AudioManager mAudioManager = (AudioManager) target;
                 int serviceMode = ServiceForSideBar.DEFAULT_MODE;
-                t.d_2.o(mAudioManager, "$mAudioManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
                 // Sends a key-down for KEYCODE_MEDIA_NEXT (87) through the audio manager.
                 mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 87));
                 return;

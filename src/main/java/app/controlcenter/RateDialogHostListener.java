@@ -14,7 +14,7 @@ import com.bradator.secure.ioscontrolcenter.WelcomeActivity;
  */
 public final class RateDialogHostListener implements View.OnClickListener {
     public final MainActivity.RateUsDialog dialog;
-    public final d.e_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final int caseId;
 
     @Override // android.view.View.OnClickListener
@@ -24,8 +24,8 @@ public final class RateDialogHostListener implements View.OnClickListener {
                 Dialog objRateUsDialog = this.dialog;
                 MainActivity mainActivity = (MainActivity) host;
                 int i = MainActivity.FLAG_NONE;
-                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
-                t.d_2.o(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The dialog is dismissed before the store is opened.
                 objRateUsDialog.dismiss();
                 mainActivity.openPlayStore();
@@ -34,15 +34,15 @@ public final class RateDialogHostListener implements View.OnClickListener {
                 Dialog objRateUsDialog2 = this.dialog;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) host;
                 int code = WelcomeActivity.DEFAULT_CODE;
-                t.d_2.o(objRateUsDialog2, "$objRateUsDialog");
-                t.d_2.o(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 objRateUsDialog2.dismiss();
                 Toast.makeText(welcomeActivity, "Thanks.", 0).show();
                 return;
         }
     }
 
-    public RateDialogHostListener(MainActivity.RateUsDialog rateUsDialog, d.e_2 host, int i) {
+    public RateDialogHostListener(MainActivity.RateUsDialog rateUsDialog, androidx.appcompat.app.AppCompatActivity host, int i) {
         this.caseId = i;
         this.dialog = rateUsDialog;
         this.host = host;

@@ -23,8 +23,8 @@ public final class RateDialogListener2 implements View.OnClickListener {
                 Dialog objRateUsDialog = this.dialog;
                 WelcomeActivity welcomeActivity = this.activity;
                 int i = WelcomeActivity.DEFAULT_CODE;
-                t.d_2.o(objRateUsDialog, "$objRateUsDialog");
-                t.d_2.o(welcomeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Both branches dismiss the dialog before doing anything else.
                 objRateUsDialog.dismiss();
                 Toast.makeText(welcomeActivity, "Thanks.", 0).show();
@@ -33,8 +33,8 @@ public final class RateDialogListener2 implements View.OnClickListener {
                 Dialog objRateUsDialog2 = this.dialog;
                 WelcomeActivity welcomeActivity2 = this.activity;
                 int code = WelcomeActivity.DEFAULT_CODE;
-                t.d_2.o(objRateUsDialog2, "$objRateUsDialog");
-                t.d_2.o(welcomeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity2, "this$0");
                 objRateUsDialog2.dismiss();
                 welcomeActivity2.openPlayStore();
                 return;

@@ -19,13 +19,13 @@ public final class SizeClickListener implements View.OnClickListener {
             case 0:
                 SizeActivity sizeActivity = this.activity;
                 int i = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 sizeActivity.finish();
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;
                 int value = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // The size is saved before the H and G options are unchecked and the side bar
                 // service is toggled.
                 SettingsHolder.Companion.setSize(sizeActivity2, 3);

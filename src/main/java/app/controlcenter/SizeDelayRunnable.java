@@ -19,7 +19,7 @@ public final class SizeDelayRunnable implements Runnable {
             case 0:
                 SizeActivity sizeActivity = this.activity;
                 int i = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // A missing "isAppsSz" key reads as true, so a fresh install sees the guide.
                 SharedPreferences preferences = sizeActivity.getSharedPreferences("BeldeLin", 0);
                 // Show the size guide only the first time.
@@ -41,7 +41,7 @@ public final class SizeDelayRunnable implements Runnable {
             default:
                 SizeActivity sizeActivity2 = this.activity;
                 int value = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 sizeActivity2.getBinding().J.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
                 // The next step is posted 2 seconds after the second image appears.
                 new Handler().postDelayed(new androidx.emoji2.text.l(sizeActivity2, 4), 2000L);

@@ -20,7 +20,7 @@ public final class SizeTapListener implements View.OnClickListener {
             case 0:
                 SizeActivity sizeActivity = this.activity;
                 int i = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // The size is saved before the service is toggled.
                 SettingsHolder.Companion.setSize(sizeActivity, 1);
                 sizeActivity.getBinding().H.setChecked(false);
@@ -30,7 +30,7 @@ public final class SizeTapListener implements View.OnClickListener {
             default:
                 SizeActivity sizeActivity2 = this.activity;
                 int value = SizeActivity.defaultValue;
-                t.d_2.o(sizeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // This reverses what SizeDelayRunnable did when it started the guide.
                 sizeActivity2.getBinding().E.setVisibility(0);
                 sizeActivity2.getBinding().J.setVisibility(8);

@@ -35,7 +35,7 @@ public final class HeartBeatResultValue extends HeartBeatResult {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.g("HeartBeatResult{userAgent=");
+        StringBuilder builder = new StringBuilder("HeartBeatResult{userAgent=");
         builder.append(this.userAgent);
         builder.append(", usedDates=");
         builder.append(this.usedDates);

@@ -39,7 +39,7 @@ public final class HierarchyAdapterFactory implements AdapterFactory {
                 // adapter reads a Double; this throws "Expected a java.lang.Integer but was
                 // java.lang.Double".
                 if (value != null && !rawType.isInstance(value)) {
-                    StringBuilder builder = androidx.activity.result.a_2.g("Expected a ");
+                    StringBuilder builder = new StringBuilder("Expected a ");
                     builder.append(rawType.getName());
                     builder.append(" but was ");
                     builder.append(value.getClass().getName());
@@ -57,7 +57,7 @@ public final class HierarchyAdapterFactory implements AdapterFactory {
     }
 
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.g("Factory[typeHierarchy=");
+        StringBuilder builder = new StringBuilder("Factory[typeHierarchy=");
         builder.append(this.hierarchy.getName());
         builder.append(",adapter=");
         builder.append(this.adapter);

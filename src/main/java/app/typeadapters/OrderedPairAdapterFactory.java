@@ -34,7 +34,7 @@ public final class OrderedPairAdapterFactory implements AdapterFactory {
     }
 
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.g("Factory[type=");
+        StringBuilder builder = new StringBuilder("Factory[type=");
         builder.append(this.firstType.getName());
         builder.append("+");
         builder.append(this.secondType.getName());

@@ -34,7 +34,7 @@ public final class PairAdapterFactory implements AdapterFactory {
     }
 
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.a_2.g("Factory[type=");
+        StringBuilder builder = new StringBuilder("Factory[type=");
         // The description lists secondType before firstType.
         builder.append(this.secondType.getName());
         builder.append("+");

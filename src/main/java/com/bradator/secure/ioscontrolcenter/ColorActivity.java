@@ -39,7 +39,7 @@ public final class ColorActivity extends BaseActivity {
                 // Overlay permission is checked before write-settings. The URI is "package:"
                 // followed by this app's package name.
                 activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        Uri.parse(androidx.activity.result.a_2.g("package:").append(activity.getPackageName())
+                        Uri.parse(new StringBuilder("package:").append(activity.getPackageName())
                         .toString())), 1234);
             } else if (Settings.System.canWrite(activity)) {
                 Intent intent = new Intent(activity.getApplicationContext(), ServiceForSideBar.class);
@@ -48,7 +48,7 @@ public final class ColorActivity extends BaseActivity {
                 ContextHelper.startServiceCompat(activity, intent);
             } else {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                intent.setData(Uri.parse(androidx.activity.result.a_2.g("package:").append(activity.getPackageName())
+                intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName())
                         .toString()));
                 activity.startActivityForResult(intent, 101);
             }

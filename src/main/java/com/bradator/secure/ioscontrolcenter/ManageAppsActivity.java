@@ -28,13 +28,13 @@ import i8.p0_2;
 
 import java.util.ArrayList;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for managing the app list. The adapter and list fields are read through getters that
  * throw until the fields have been assigned.
  */
-public final class ManageAppsActivity extends d.e_2 {
+public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatActivity {
     public AppListAdapter appsAdapter;
     public BeldeLinAdapter beldeLinAdapter;
     public ArrayList<ResolveInfo> packages;
@@ -63,7 +63,7 @@ public final class ManageAppsActivity extends d.e_2 {
                     helper.startSideBarService(this);
                 }
             } else {
-                d_2.y("beldeLinAdaptor");
+                Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
                 // throw null raises a NullPointerException, so this branch always ends the method.
                 throw null;
             }
@@ -107,7 +107,7 @@ public final class ManageAppsActivity extends d.e_2 {
         if (arrayList != null) {
             return arrayList;
         }
-        d_2.y("packages");
+        Intrinsics.throwUninitializedPropertyAccessException("packages");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class ManageAppsActivity extends d.e_2 {
         if (appListBaseBinding != null) {
             return appListBaseBinding;
         }
-        d_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -158,7 +158,7 @@ public final class ManageAppsActivity extends d.e_2 {
         if (loadingAdDialog != null) {
             return loadingAdDialog;
         }
-        d_2.y("objLoadingAdDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("objLoadingAdDialog");
         throw null;
     }
 

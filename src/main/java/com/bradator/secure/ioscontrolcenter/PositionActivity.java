@@ -17,12 +17,12 @@ import clicklisteners.DialogClickListener;
 import controlcenter.PositionClickListener;
 import app.controlcenter.PositionOptionClickListener;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user choose one of four sidebar positions through radio buttons.
  */
-public final class PositionActivity extends d.e_2 {
+public final class PositionActivity extends androidx.appcompat.app.AppCompatActivity {
     public ColorPickerBaseBinding binding;
     public static final int defaultValue = 0;
 
@@ -79,11 +79,11 @@ public final class PositionActivity extends d.e_2 {
             if(!Settings.canDrawOverlays(this)) {
                 // A "package:<name>" URI makes the settings screen open on this app's entry.
                 // Request code 1234 identifies the result of this screen.
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString())), 1234);
+                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 1234);
             } else {
                 if(!Settings.System.canWrite(this)) {
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString()));
+                    intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
                     // Request code 101 identifies the result of the write-settings screen.
                     startActivityForResult(intent, 101);
                 } else {
@@ -114,7 +114,7 @@ public final class PositionActivity extends d.e_2 {
         if (colorPickerBaseBinding != null) {
             return colorPickerBaseBinding;
         }
-        d_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

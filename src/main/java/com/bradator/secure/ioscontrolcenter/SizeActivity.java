@@ -18,12 +18,12 @@ import app.controlcenter.SizeClickListener;
 import app.controlcenter.SizeDelayRunnable;
 import app.controlcenter.SizeTapListener;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user choose one of three sidebar sizes through radio buttons.
  */
-public final class SizeActivity extends d.e_2 {
+public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultValue = 0;
     public ControlCenterBaseBinding binding;
 
@@ -73,11 +73,11 @@ public final class SizeActivity extends d.e_2 {
             if(!Settings.canDrawOverlays(this)) {
                 // Request code 1234 identifies the overlay permission screen, and 101 below
                 // identifies the write-settings screen.
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString())), 1234);
+                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 1234);
             } else {
                 if(!Settings.System.canWrite(this)) {
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(androidx.activity.result.a_2.g("package:").append(getPackageName()).toString()));
+                    intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
                     startActivityForResult(intent, 101);
                 } else {
                     // The restart uses the application context and carries the same "inputExtra"
@@ -107,7 +107,7 @@ public final class SizeActivity extends d.e_2 {
         if (controlCenterBaseBinding != null) {
             return controlCenterBaseBinding;
         }
-        d_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -19,7 +19,7 @@ import d3.s_2;
 
 import k3.n_2;
 
-import t.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t4.h_2;
 import t4.k_2;
@@ -30,7 +30,7 @@ import x6.i_2;
 import x6.l;
 
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashScreenActivity extends d.e_2 {
+public final class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean isFirstRun;
     public AnimatedViewBinding binding;
     public static final int defaultValue = 0;
@@ -88,7 +88,7 @@ public final class SplashScreenActivity extends d.e_2 {
         if (animatedViewBinding != null) {
             return animatedViewBinding;
         }
-        d_2.y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
