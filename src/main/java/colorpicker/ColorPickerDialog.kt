@@ -9,6 +9,7 @@ import colors.ColorPalette
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import listener.ColorCallback
+import listener.ColorCallback as ColorListener
 import model.ColorBrightness
 import model.ColorShape
 import org.json.JSONObject
@@ -91,7 +92,7 @@ class ColorPickerDialog(
             )
             val alertDialog = builder.create()
             alertDialog.show()
-            t.d_2.w(alertDialog)
+            setButtonTextColor(alertDialog)
         }
     }
 

@@ -1,7 +1,10 @@
 package coroutinecontext
 
-import coroutinecontext.CoroutineContext.Element
-import coroutinecontext.CoroutineContext.Key
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.Serializable
 
 internal class CombinedContext(
@@ -54,7 +57,14 @@ internal class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyCoroutineContext) this else context.fold(this, CoroutineContext::plus)
+        if (context === EmptyCoroutineContext) this else context.fold(this as CoroutineContext) { acc, element ->
+            // As kotlin's plus: the added element replaces one of its key; the interceptor stays outermost
+            val removed = acc.minusKey(element.key)
+            val interceptor = removed[ContinuationInterceptor]
+            val left = if (interceptor == null) removed else removed.minusKey(ContinuationInterceptor)
+            val added = if (left === EmptyCoroutineContext) element else CombinedContext(left, element)
+            if (interceptor == null) added else CombinedContext(added, interceptor)
+        }
 
     override fun toString(): String = "[" + fold("") { acc, element ->
         if (acc.isEmpty()) element.toString() else "$acc, $element"

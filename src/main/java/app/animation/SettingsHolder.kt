@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.MutableLiveData
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 import com.google.gson.Gson
@@ -19,10 +19,11 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 
 object SettingsHolder {
 
+    @JvmField
     val helper: SettingsHelper = SettingsHelper()
 
     init {
-        o_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
     class SettingsHelper {
@@ -95,7 +96,7 @@ object SettingsHolder {
             editor.apply()
         }
 
-        fun saveBeldeLin(context: Context,arrayList: ArrayList<ResolveInfo>) {
+        fun saveBeldeLin(context: Context,arrayList: ArrayList<ResolveInfo?>) {
 
             Log.d("logkey","saveBeldeLin: "+ arrayList.size)
             arrayList.forEach {

@@ -23,7 +23,7 @@ public final class AppItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppListAdapter adapter = this.owner;
-        int position = this.position;
+        int position = this.holder.getBindingAdapterPosition();
         AppListAdapter.AppViewHolder holder = this.holder;
 
 
@@ -32,8 +32,6 @@ public final class AppItemClickListener implements View.OnClickListener {
         AppClickListener listener = adapter.listener;
         // Without a listener the click is ignored.
         if (listener != null) {
-            // The position was captured at bind time, so it is only accurate while the list keeps
-            // the order it had then.
             ResolveInfo clickedApp = adapter.apps.get(position);
             Intrinsics.checkNotNull(clickedApp);
             listener.onAppClick(clickedApp, holder, position);

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,6 +47,8 @@ public final class AppLaunchClickListener implements View.OnClickListener
                 // NEW_TASK is required to start an activity from a non-Activity context. setFlags
                 // replaces any flags the intent already had.
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // like every other launch from the panel, close it first so it does not cover the app
+                ((ServiceForSideBar) adapter.context).collapseSheet();
                 adapter.context.startActivity(launchIntent);
             }
 

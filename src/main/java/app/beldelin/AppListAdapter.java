@@ -39,7 +39,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View v =
@@ -51,7 +51,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder,
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder,
                                  final int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
 
@@ -72,16 +72,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Glide is bound to the activity's lifecycle, and the icon is loaded into holder.icon.
-            RequestManager requestManager = Glide.b(activity).q.b(activity);
-            requestManager.m(apps.get(position)
-                    .loadIcon(activity.getPackageManager())).v(holder.icon);
+            RequestManager requestManager = Glide.with(activity);
+            requestManager.load(apps.get(position)
+                    .loadIcon(activity.getPackageManager())).into(holder.icon);
 
 
             holder.label.setText(apps.get(position)
                     .loadLabel(activity.getPackageManager()));
 
-            // The listener keeps this position and holder. If items move without a rebind, the
-            // click refers to the old slot.
+            // The listener reads the holder's current position when clicked.
             holder.addButton.setOnClickListener(new AppItemClickListener(this,position,holder));
         }
         else{
@@ -91,7 +90,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             holder.label.setText("Flash");
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide.b(activity).q.b(activity).m(activity.getResources().getDrawable(R.drawable.flash_off)).v(holder.icon);
+            Glide.with(activity).load(activity.getResources().getDrawable(R.drawable.flash_off)).into(holder.icon);
             // Flash rows get a different listener, which passes the null entry to the callback.
             holder.addButton.setOnClickListener(new FlashItemClickListener(this,position,holder));
             Log.d("logkey", "null found here");
@@ -99,7 +98,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return apps.size();
     }
 

@@ -13,9 +13,10 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.listener.AppClickListener
+import listeners.AppClickListener
 
 import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 
 /**
@@ -23,8 +24,8 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
  * an app icon and launcher.
  */
 class BeldeLinAdapter(
-    var cnt: Context,
-    var apps: ArrayList<ResolveInfo>
+    @JvmField var context: Context,
+    @JvmField var apps: ArrayList<ResolveInfo?>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -44,7 +45,7 @@ class BeldeLinAdapter(
         // The cast holds because onCreateViewHolder only ever creates AddedAppViewHolder.
         val addedAppViewHolder = holder as AddedAppViewHolder
         if (apps[position] != null) {
-            Glide.with(cnt).load(apps[position]?.loadIcon(cnt.packageManager)).into(addedAppViewHolder.icon)
+            Glide.with(context).load(apps[position]?.loadIcon(context.packageManager)).into(addedAppViewHolder.icon)
 
             // The position is captured at bind time, so it matches apps only until the list
             // changes and the row is rebound.
@@ -52,9 +53,9 @@ class BeldeLinAdapter(
         } else {
             // A missing entry stands for the flashlight toggle
             try {
-                val flashlightState = b8.j_2()
+                val flashlightState = Ref.BooleanRef()
                 val torchStateListener = TorchStateListener(flashlightState,addedAppViewHolder,this)
-                val cameraManager = cnt.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                 // With a null handler, torch callbacks arrive on the looper of the thread doing
                 // the bind.
                 cameraManager.registerTorchCallback(torchStateListener, null)
@@ -69,12 +70,12 @@ class BeldeLinAdapter(
     }
 
     class AddedAppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon = itemView.findViewById<ImageView>(R.id.imageViewAddedAppIcon)
+        @JvmField val icon = itemView.findViewById<ImageView>(R.id.imageViewAddedAppIcon)
         val container = itemView.findViewById<ConstraintLayout>(R.id.clAddedAppMain)
 
     }
 
-    var clickListener: AppClickListener? = null
+    @JvmField var clickListener: AppClickListener? = null
 
 
 }

@@ -23,7 +23,7 @@ public final class FlashItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppListAdapter adapter = this.owner;
-        int position = this.position;
+        int position = this.holder.getBindingAdapterPosition();
         AppListAdapter.AppViewHolder holder = this.holder;
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -5,7 +5,6 @@ import android.content.pm.ResolveInfo;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,35 +31,34 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Static reads that initialize the binding classes before inflating.
-        int bindingConstant = AppItemBaseBinding.G;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // Inflates manage_app_item through data binding. The binding root t becomes the item view.
-        AppItemBaseBinding binding = (AppItemBaseBinding) ViewDataBinding.T(inflater, R.layout.manage_app_item, parent);
+        int bindingConstant = AppItemBaseBinding.DEFAULT_FLAGS;
+        // Inflates manage_app_item through data binding. The binding root becomes the item view.
+        AppItemBaseBinding binding = (AppItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.manage_app_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ManageAppViewHolder(binding);
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ManageAppViewHolder holder = (ManageAppViewHolder) viewHolder;
         // The zoom animation runs on every bind, including rebinds of recycled rows.
-        SettingsHolder.helper.animateZoomIn(holder.binding.t, context);
+        SettingsHolder.helper.animateZoomIn(holder.binding.getRoot(), context);
 
         // A null list or a null entry both render the Flash placeholder.
         if (apps != null && apps.get(position) != null) {
 
-            Glide.e(context).m(apps.get(position)
-                    .loadIcon(context.getPackageManager())).v(holder.binding.appIcon);
+            Glide.with(context).load(apps.get(position)
+                    .loadIcon(context.getPackageManager())).into(holder.binding.appIcon);
 
             holder.binding.appName.setText(apps.get(position)
                     .loadLabel(context.getPackageManager()));
 
         } else {
-            Glide.e(context).m(context.getResources().getDrawable(R.drawable.flash_off)).v(holder.binding.appIcon);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.flash_off)).into(holder.binding.appIcon);
 
             holder.binding.appName.setText("Flash");
 
@@ -69,7 +67,7 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list gives zero rows, so no binding happens in that case.
         return apps != null ? apps.size() : 0;
     }
@@ -81,7 +79,7 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
         public final AppItemBaseBinding binding;
 
         public ManageAppViewHolder(AppItemBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -5,15 +5,16 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import beldelin.BeldeLinAdapter;
 import listeners.AppClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a managed app row, with its item and position, to the adapter's listener.
  */
-public final class ManageAppClickListener implements View.OnClickListener { public final ManageListAdapter owner; public final int position; public final ManageListAdapter.ManageListViewHolder holder;
+public final class ManageAppClickListener implements View.OnClickListener { public final BeldeLinAdapter owner; public final int position; public final BeldeLinAdapter.BeldeLinViewHolder holder;
 
-    public ManageAppClickListener(ManageListAdapter owner, int position, ManageListAdapter.ManageListViewHolder holder) {
+    public ManageAppClickListener(BeldeLinAdapter owner, int position, BeldeLinAdapter.BeldeLinViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;
@@ -23,18 +24,18 @@ public final class ManageAppClickListener implements View.OnClickListener { publ
     @Override
     public final void onClick(View v) {
 
-ManageListAdapter adapter ;
+BeldeLinAdapter adapter ;
     int i;
-    ManageListAdapter.ManageListViewHolder holder2;
+    BeldeLinAdapter.BeldeLinViewHolder holder2;
         adapter = this.owner;
-        i = position;
+        i = holder.getBindingAdapterPosition();
         holder2 = holder;
 
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(holder2, "$holder");
     AppClickListener listener = adapter.listener;
             if (listener != null) {
-        ArrayList<ResolveInfo> arrayList = adapter.apps;
+        ArrayList<ResolveInfo> arrayList = adapter.appList;
         // A null apps list passes a null item, the same value flash clicks send.
         listener.onAppClick(arrayList != null ? arrayList.get(i) : null, holder2, i);
     }

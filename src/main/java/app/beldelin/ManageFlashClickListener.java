@@ -2,15 +2,16 @@ package app.beldelin;
 
 import android.view.View;
 
+import beldelin.BeldeLinAdapter;
 import listeners.AppClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ManageFlashClickListener implements View.OnClickListener { public final ManageListAdapter owner; public final int position; public final ManageListAdapter.ManageListViewHolder holder;
+public final class ManageFlashClickListener implements View.OnClickListener { public final BeldeLinAdapter owner; public final int position; public final BeldeLinAdapter.BeldeLinViewHolder holder;
 
     /**
      * Takes holder before position, the reverse of ManageAppClickListener's constructor.
      */
-    public ManageFlashClickListener(ManageListAdapter owner, ManageListAdapter.ManageListViewHolder holder,int position) {
+    public ManageFlashClickListener(BeldeLinAdapter owner, BeldeLinAdapter.BeldeLinViewHolder holder,int position) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;
@@ -18,9 +19,9 @@ public final class ManageFlashClickListener implements View.OnClickListener { pu
     }
     @Override
     public final void onClick(View v) {
-        ManageListAdapter adapter;
+        BeldeLinAdapter adapter;
     int i;
-    ManageListAdapter.ManageListViewHolder holder;
+    BeldeLinAdapter.BeldeLinViewHolder holder;
         adapter = this.owner;
         holder = this.holder;
         i = this.position;

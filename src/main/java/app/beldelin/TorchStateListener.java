@@ -6,16 +6,17 @@ import android.hardware.camera2.CameraManager;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the shared flashlight state and the row icon tint in step with the real torch mode.
  */
 public final class TorchStateListener extends CameraManager.TorchCallback {
-    public final b8.j_2 flashlightState;
+    public final Ref.BooleanRef flashlightState;
     public final BeldeLinAdapter.AddedAppViewHolder holder;
     public final BeldeLinAdapter owner;
 
-    public TorchStateListener(b8.j_2 flashlightState, BeldeLinAdapter.AddedAppViewHolder holder, BeldeLinAdapter owner) {
+    public TorchStateListener(Ref.BooleanRef flashlightState, BeldeLinAdapter.AddedAppViewHolder holder, BeldeLinAdapter owner) {
         this.flashlightState = flashlightState;
         this.holder = holder;
         this.owner = owner;
@@ -28,7 +29,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
         super.onTorchModeChanged(cameraId, enabled);
         // Records the reported state so the next toggle flips from it. This fires for any camera
         // id, not only the one toggled.
-        this.flashlightState.l = enabled;
+        this.flashlightState.element = enabled;
         if (enabled) {
             // Blue tint means on, white means off.
             holder.icon.setImageTintList(ColorStateList.valueOf(this.owner.context.getResources().getColor(R.color.blue)));

@@ -6,6 +6,7 @@ import android.hardware.camera2.CameraManager;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toggles the torch. It acts only when no adapter click listener is set and the device reports a
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TorchToggleListener implements View.OnClickListener {
     public final BeldeLinAdapter owner;
-    public final b8.j_2 flashlightState;
+    public final Ref.BooleanRef flashlightState;
     public final CameraManager cameraManager;
 
-    public TorchToggleListener(BeldeLinAdapter owner, b8.j_2 flashlightState, CameraManager cameraManager) {
+    public TorchToggleListener(BeldeLinAdapter owner, Ref.BooleanRef flashlightState, CameraManager cameraManager) {
         this.owner = owner;
         this.flashlightState = flashlightState;
         this.cameraManager = cameraManager;
@@ -25,7 +26,7 @@ public final class TorchToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BeldeLinAdapter adapter = owner;
-        b8.j_2 isFlashlightOn = this.flashlightState;
+        Ref.BooleanRef isFlashlightOn = this.flashlightState;
         CameraManager cameraManager = this.cameraManager;
 
         boolean value = false;
@@ -35,7 +36,7 @@ public final class TorchToggleListener implements View.OnClickListener {
         if (adapter.clickListener == null && adapter.context.getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_FLASH)) {
             // Requests the opposite of the last state recorded by TorchStateListener.
-            if (!isFlashlightOn.l) value = true;
+            if (!isFlashlightOn.element) value = true;
 
             try {
                 // Always uses the first camera id. An empty id list throws

@@ -36,4 +36,15 @@ public abstract class AbstractAppItemBinding extends ViewDataBinding {
     this.imageViewAppIcon = imageViewAppIcon;
     this.tvAppName = tvAppName;
   }
+
+  // The layout binds no observable fields or variables.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

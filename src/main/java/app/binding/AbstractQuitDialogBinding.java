@@ -29,4 +29,15 @@ public abstract class AbstractQuitDialogBinding extends ViewDataBinding {
     this.nativeAdFrameLayoutQuit = nativeAdFrameLayoutQuit;
     this.rootLayout = rootLayout;
   }
+
+  // The layout binds no observable fields or variables.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

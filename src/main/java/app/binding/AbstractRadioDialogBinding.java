@@ -19,4 +19,15 @@ public abstract class AbstractRadioDialogBinding extends ViewDataBinding {
       LottieAnimationView button, TextView radio0) {
     super(bindingComponent, root_, 0);
   }
+
+  // The layout binds no observable fields or variables.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

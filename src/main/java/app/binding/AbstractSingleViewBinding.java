@@ -24,4 +24,15 @@ public abstract class AbstractSingleViewBinding extends ViewDataBinding {
     super(bindingComponent, root_, 0);
     this.root = root;
   }
+
+  // The layout binds no observable fields or variables.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

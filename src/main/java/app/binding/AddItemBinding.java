@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -23,13 +23,13 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AddItemBinding(b_2 bindingComponent, View root_) {
+  public AddItemBinding(DataBindingComponent bindingComponent, View root_) {
     // 5 is one past the highest slot; the root fills slot 0.
-    this(bindingComponent, root_, X(bindingComponent, root_, 5, null, ID_INDEX_MAP));
+    this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private AddItemBinding(b_2 bindingComponent, View root_, Object[] bindings) {
+  private AddItemBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     super(bindingComponent, root_,
           (ConstraintLayout) bindings[0]
     );
@@ -43,19 +43,19 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
       // Bit 0 marks a pending rebind; P sets it back to 0.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

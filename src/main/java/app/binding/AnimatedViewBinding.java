@@ -28,4 +28,15 @@ public abstract class AnimatedViewBinding extends ViewDataBinding {
       this.primaryText = primaryText;
       this.secondaryText = secondaryText;
    }
+
+   // The layout binds no observable fields or variables.
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -25,4 +25,15 @@ public abstract class AppItemBaseBinding extends ViewDataBinding {
         this.appIcon = imageView;
         this.appName = textView;
     }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

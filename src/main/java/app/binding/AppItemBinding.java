@@ -16,13 +16,13 @@ public final class AppItemBinding extends AppItemBaseBinding {
 
     public long dirtyFlags;
 
-    public AppItemBinding(androidx.databinding.b_2 component, View view) {
+    public AppItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 3 covers slot 0 (the root) plus slots 1 and 2 in VIEW_IDS.
-        this(component, view, ViewDataBinding.X(component, view, 3, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private AppItemBinding(androidx.databinding.b_2 component, View view, Object[] views) {
+    private AppItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slot 0 is cast to ConstraintLayout and kept as rootLayout, so the layout root must be
         // that type.
         super(component, view, (ConstraintLayout) views[0], (ImageView) views[1], (TextView) views[2]);
@@ -34,7 +34,7 @@ public final class AppItemBinding extends AppItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     static {
@@ -43,7 +43,7 @@ public final class AppItemBinding extends AppItemBaseBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public final class AppItemBinding extends AppItemBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -22,13 +22,13 @@ public final class AppItemBinding2 extends AbstractAppItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AppItemBinding2(b_2 bindingComponent, View root_) {
+  public AppItemBinding2(DataBindingComponent bindingComponent, View root_) {
     // 5 is one past the highest slot, 4.
-    this(bindingComponent, root_, X(bindingComponent, root_, 5, null, ID_INDEX_MAP));
+    this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private AppItemBinding2(b_2 bindingComponent, View root_, Object[] bindings) {
+  private AppItemBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     super(bindingComponent, root_,
           (ImageView) bindings[1]
           ,(ConstraintLayout) bindings[0]
@@ -42,19 +42,19 @@ public final class AppItemBinding2 extends AbstractAppItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // True for any set bit, including the initial -1; only P clears it.
       if (mDirtyFlags != 0) {
@@ -65,7 +65,7 @@ public final class AppItemBinding2 extends AbstractAppItemBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -23,6 +23,9 @@ public abstract class AppListBaseBinding extends ViewDataBinding {
     public final RecyclerView beldeLinList;
     public final RecyclerView allAppsList;
     public final TextView titleText;
+    // The added-apps and all-apps sections (clBeldeLin, clAllApps), set by the generated binding.
+    public ConstraintLayout layoutBeldeLin;
+    public ConstraintLayout layoutAllApps;
 
     public AppListBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView) {
         // Every field is final and set only here.
@@ -34,5 +37,16 @@ public abstract class AppListBaseBinding extends ViewDataBinding {
         this.beldeLinList = recyclerView;
         this.allAppsList = recyclerView2;
         this.titleText = textView;
+    }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

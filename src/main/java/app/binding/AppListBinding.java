@@ -20,16 +20,18 @@ public final class AppListBinding extends AppListBaseBinding {
 
     public long dirtyFlags;
 
-    public AppListBinding(androidx.databinding.b_2 component, View view) {
+    public AppListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 15 is one more than the highest slot, 14 (rvAllApps).
-        this(component, view, ViewDataBinding.X(component, view, 15, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private AppListBinding(androidx.databinding.b_2 component, View view, Object[] views) {
+    private AppListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slots by field: added-apps button 7, back 2, container 4, color guide 3, added list 10,
         // all-apps list 14, title 8 (textView7).
         super(component, view, (ImageView) views[7], (ImageView) views[2], (ConstraintLayout) views[4], (ImageView) views[3], (RecyclerView) views[10], (RecyclerView) views[14], (TextView) views[8]);
+        this.layoutBeldeLin = (ConstraintLayout) views[5];
+        this.layoutAllApps = (ConstraintLayout) views[11];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -37,7 +39,7 @@ public final class AppListBinding extends AppListBaseBinding {
             // Only bit 1 is used. S stays true until P sets 0.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     static {
@@ -58,7 +60,7 @@ public final class AppListBinding extends AppListBaseBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +70,15 @@ public final class AppListBinding extends AppListBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

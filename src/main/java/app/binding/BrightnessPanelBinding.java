@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
@@ -28,13 +28,13 @@ public final class BrightnessPanelBinding extends AbstractContainerBinding {
         VIEWS_WITH_IDS.put(R.id.btn_auto, 3);
     }
 
-    public BrightnessPanelBinding(b_2 component, View root) {
+    public BrightnessPanelBinding(DataBindingComponent component, View root) {
         // The array has 4 slots: the root plus the three ids mapped above. Its size must follow
         // the highest mapped index.
-        this(component, root, ViewDataBinding.X(component, root, 4, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private BrightnessPanelBinding(b_2 component, View root, Object[] bindings) {
+    private BrightnessPanelBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0]);
 
         // Views without a field of their own are only type-checked.
@@ -48,19 +48,19 @@ public final class BrightnessPanelBinding extends AbstractContainerBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -69,7 +69,7 @@ public final class BrightnessPanelBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

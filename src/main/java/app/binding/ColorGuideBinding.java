@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -38,12 +38,12 @@ public final class ColorGuideBinding extends VolumePanelBase {
         VIEWS_WITH_IDS.put(R.id.nativeAdFrameLayout, 8);
     }
 
-    public ColorGuideBinding(b_2 component, View root) {
+    public ColorGuideBinding(DataBindingComponent component, View root) {
         // 9 slots: the root plus the eight ids mapped above.
-        this(component, root, ViewDataBinding.X(component, root, 9, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, VIEWS_WITH_IDS));
     }
 
-    private ColorGuideBinding(b_2 component, View root, Object[] bindings) {
+    private ColorGuideBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Because of the base's parameter order, btnColorPallet (slot 7) becomes subtitleView and
         // btnPickMaterialColor (slot 6) becomes titleView.
         super(component, root, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (ConstraintLayout) bindings[5], (ImageView) bindings[4], (FrameLayout) bindings[8]);
@@ -58,19 +58,19 @@ public final class ColorGuideBinding extends VolumePanelBase {
         // Keyed tag. The plain tag on the root was cleared just above.
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -79,7 +79,7 @@ public final class ColorGuideBinding extends VolumePanelBase {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

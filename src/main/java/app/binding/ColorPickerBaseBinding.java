@@ -32,4 +32,15 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
         this.option2Radio = radioButton3;
         this.option3Radio = radioButton4;
     }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

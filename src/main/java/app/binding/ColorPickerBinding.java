@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -24,11 +24,11 @@ public final class ColorPickerBinding extends AbstractRadioDialogBinding {
         VIEWS_WITH_IDS.put(R.id.btnColorPallet, 2);
     }
 
-    public ColorPickerBinding(b_2 component, View root) {
-        this(component, root, ViewDataBinding.X(component, root, 3, null, VIEWS_WITH_IDS));
+    public ColorPickerBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private ColorPickerBinding(b_2 component, View root, Object[] bindings) {
+    private ColorPickerBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The base gets no views, so both buttons exist only as the checked locals below.
         super(component, root);
 
@@ -41,22 +41,22 @@ public final class ColorPickerBinding extends AbstractRadioDialogBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Clears all flags. S() returns false until U() sets them again.
      */
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -65,7 +65,7 @@ public final class ColorPickerBinding extends AbstractRadioDialogBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

@@ -20,13 +20,13 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
 
     public long dirtyFlags;
 
-    public ColorPickerBinding2(androidx.databinding.b_2 component, View view) {
+    public ColorPickerBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // 13 is one more than the highest slot, 12 (nativeAdFrameLayout).
-        this(component, view, ViewDataBinding.X(component, view, 13, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private ColorPickerBinding2(androidx.databinding.b_2 component, View view, Object[] views) {
+    private ColorPickerBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slot 2 is the back button and slot 12 the ad frame. Slots 8 to 11 are radio0 to radio3
         // in order, so option indexes match radio ids.
         super(component, view, (ImageView) views[2], (FrameLayout) views[12], (RadioButton) views[8], (RadioButton) views[9], (RadioButton) views[10], (RadioButton) views[11]);
@@ -37,7 +37,7 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
             // Only bit 1 is used. S stays true until P resets it.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     static {
@@ -56,7 +56,7 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

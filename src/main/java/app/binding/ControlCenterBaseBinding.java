@@ -46,4 +46,14 @@ public abstract class ControlCenterBaseBinding extends ViewDataBinding {
     this.iconImage = iconImage;
   }
 
+  // The layout binds no observable fields or variables.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -152,18 +152,18 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
       }
       // Y is called only after the flag is set, so the binding is already marked dirty when Y
       // runs.
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final void P() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -173,10 +173,10 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
    }
 
    @Override
-   public final void U() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 }

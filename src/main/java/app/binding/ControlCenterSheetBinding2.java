@@ -151,18 +151,18 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
          this.mDirtyFlags = 1L;
       }
       // Y runs only after the flag is set to 1.
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final void P() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -172,10 +172,10 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
    }
 
    @Override
-   public final void U() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 }

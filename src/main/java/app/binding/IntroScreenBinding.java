@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
@@ -30,13 +30,13 @@ public final class IntroScreenBinding extends AnimatedViewBinding {
 
   public long mDirtyFlags = -1L;
 
-  public IntroScreenBinding(b_2 bindingComponent, View root_) {
+  public IntroScreenBinding(DataBindingComponent bindingComponent, View root_) {
     // 8 is one past the highest slot; the private constructor reads up to bindings[7].
-    this(bindingComponent, root_, X(bindingComponent, root_, 8, null, ID_INDEX_MAP));
+    this(bindingComponent, root_, mapBindings(bindingComponent, root_, 8, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private IntroScreenBinding(b_2 bindingComponent, View root_, Object[] bindings) {
+  private IntroScreenBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     // Slots 5 to 7 go in the superclass's parameter order; a view of another type throws
     // ClassCastException.
     super(bindingComponent, root_,
@@ -54,19 +54,19 @@ public final class IntroScreenBinding extends AnimatedViewBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class IntroScreenBinding extends AnimatedViewBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

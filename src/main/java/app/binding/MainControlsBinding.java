@@ -15,7 +15,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
 public final class MainControlsBinding extends MainPanelBase {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * Slots 0 and 1 are the root and the included layout, so plain views start at 2.
      */
@@ -23,22 +23,22 @@ public final class MainControlsBinding extends MainPanelBase {
 
     public long dirtyFlags;
 
-    public MainControlsBinding(androidx.databinding.b_2 component, View view) {
+    public MainControlsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 35 is one more than the highest slot (34). Each views[n] cast below must match the view
         // type at that slot.
-        this(component, view, ViewDataBinding.X(component, view, 35, INCLUDES, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 35, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private MainControlsBinding(androidx.databinding.b_2 component, View view, Object[] views) {
+    private MainControlsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Arguments are matched by position, so moving a slot in VIEW_IDS means updating these
         // indexes. Slot 1 arrives as a ContentMainTopBinding.
-        super(component, view, (FrameLayout) views[21], (LottieAnimationView) views[6], (View) views[3], (ConstraintLayout) views[17], (ConstraintLayout) views[13], (ConstraintLayout) views[19], (ConstraintLayout) views[31], (ConstraintLayout) views[15], (ConstraintLayout) views[27], (ConstraintLayout) views[29], (ConstraintLayout) views[25], (ConstraintLayout) views[11], (ContentMainTopBinding) views[1], (SwitchCompat) views[9], (Switch) views[24]);
+        super(component, view, (FrameLayout) views[21], (LottieAnimationView) views[6], (View) views[3], (ConstraintLayout) views[17], (ConstraintLayout) views[13], (ConstraintLayout) views[19], (ConstraintLayout) views[31], (ConstraintLayout) views[15], (ConstraintLayout) views[27], (ConstraintLayout) views[29], (ConstraintLayout) views[25], (ConstraintLayout) views[11], (AbstractQuitDialogBinding) views[1], (SwitchCompat) views[9], (Switch) views[24]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag((Object) null);
-        ViewDataBinding binding = this.quitSheet;
+        ViewDataBinding binding = this.switchStateView;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -47,8 +47,8 @@ public final class MainControlsBinding extends MainPanelBase {
             this.dirtyFlags = 4;
         }
         // The included sheet is reset too, before this binding's own Y call.
-        this.quitSheet.U();
-        Y();
+        this.switchStateView.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -58,11 +58,11 @@ public final class MainControlsBinding extends MainPanelBase {
         int[] layoutIds = {R.layout.bottom_sheet_quit};
         // The three arrays are parallel, so names, slots and layout ids must keep the same order
         // and length.
-        ViewDataBinding.c includedLayouts = new ViewDataBinding.c();
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(1);
         INCLUDES = includedLayouts;
-        includedLayouts.a[0] = layoutNames;
-        includedLayouts.b[0] = indexes;
-        includedLayouts.c[0] = layoutIds;
+        includedLayouts.layouts[0] = layoutNames;
+        includedLayouts.indexes[0] = indexes;
+        includedLayouts.layoutIds[0] = layoutIds;
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_IDS = viewIds;
         viewIds.put(R.id.clMain, 2);
@@ -101,33 +101,33 @@ public final class MainControlsBinding extends MainPanelBase {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in the included sheet also counts, so false needs both to be clear.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.quitSheet.S()) {
+        if (this.switchStateView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.quitSheet.U();
-        Y();
+        this.switchStateView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.quitSheet.Q();
+        this.switchStateView.executePendingBindings();
     }
 }

@@ -93,4 +93,15 @@ public abstract class MainPanelBase extends ViewDataBinding {
 
         this.toggleSwitch = aSwitch;
     }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -22,12 +22,12 @@ public final class QuitDialogBinding extends AbstractQuitDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public QuitDialogBinding(b_2 bindingComponent, View root_) {
-    this(bindingComponent, root_, X(bindingComponent, root_, 5, null, ID_INDEX_MAP));
+  public QuitDialogBinding(DataBindingComponent bindingComponent, View root_) {
+    this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private QuitDialogBinding(b_2 bindingComponent, View root_, Object[] bindings) {
+  private QuitDialogBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     // Argument order follows the superclass (btnNo, btnYes, ad frame, root), not slot order, so
     // slot 4 comes first.
     super(bindingComponent, root_,
@@ -43,20 +43,20 @@ public final class QuitDialogBinding extends AbstractQuitDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Reset to bit 0 before calling Y, so S reports true until P clears it.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public final class QuitDialogBinding extends AbstractQuitDialogBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

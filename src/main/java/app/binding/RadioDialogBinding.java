@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -26,13 +26,13 @@ public final class RadioDialogBinding extends AbstractRadioDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RadioDialogBinding(b_2 bindingComponent, View root_) {
+  public RadioDialogBinding(DataBindingComponent bindingComponent, View root_) {
     // 7 is one past the highest slot, 6.
-    this(bindingComponent, root_, X(bindingComponent, root_, 7, null, ID_INDEX_MAP));
+    this(bindingComponent, root_, mapBindings(bindingComponent, root_, 7, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private RadioDialogBinding(b_2 bindingComponent, View root_, Object[] bindings) {
+  private RadioDialogBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     // The superclass takes no views, so every mapped view is cast here; a type mismatch throws
     // ClassCastException.
     super(bindingComponent, root_);
@@ -47,19 +47,19 @@ public final class RadioDialogBinding extends AbstractRadioDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void U() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public final class RadioDialogBinding extends AbstractRadioDialogBinding {
   }
 
   @Override
-  public final void P() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

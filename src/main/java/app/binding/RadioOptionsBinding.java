@@ -18,13 +18,13 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
 
     public long dirtyFlags;
 
-    public RadioOptionsBinding(androidx.databinding.b_2 component, View view) {
+    public RadioOptionsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is one more than the highest slot in VIEW_IDS, so views[5] exists.
-        this(component, view, ViewDataBinding.X(component, view, 6, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private RadioOptionsBinding(androidx.databinding.b_2 component, View view, Object[] views) {
+    private RadioOptionsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (RadioButton) views[5]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag((Object) null);
@@ -34,7 +34,7 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
             // until P clears it.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

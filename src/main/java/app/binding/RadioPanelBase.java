@@ -16,6 +16,11 @@ public abstract class RadioPanelBase extends ViewDataBinding {
      */
     public static final int NONE;
 
+    /**
+     * The same value as NONE; the activities read it before inflating their layout.
+     */
+    public static final int STATIC_MARKER = 0;
+
     public final ImageView imageView;
 
     public final FrameLayout frameLayout;
@@ -46,5 +51,16 @@ public abstract class RadioPanelBase extends ViewDataBinding {
         this.radioButton2 = radioButton2;
 
         this.radioButton3 = radioButton3;
+    }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

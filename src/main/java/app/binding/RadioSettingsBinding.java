@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -45,12 +45,12 @@ public final class RadioSettingsBinding extends RadioPanelBase {
         VIEWS_WITH_IDS.put(R.id.nativeAdFrameLayout, 11);
     }
 
-    public RadioSettingsBinding(b_2 component, View root) {
+    public RadioSettingsBinding(DataBindingComponent component, View root) {
         // 12 slots: the root plus the eleven ids mapped above, indexes 1 to 11.
-        this(component, root, ViewDataBinding.X(component, root, 12, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, VIEWS_WITH_IDS));
     }
 
-    private RadioSettingsBinding(b_2 component, View root, Object[] bindings) {
+    private RadioSettingsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The base takes the back button (slot 2), the ad frame (slot 11) and radio0 to radio3
         // (slots 7 to 10), in that order.
         super(component, root, (ImageView) bindings[2], (FrameLayout) bindings[11], (RadioButton) bindings[7], (RadioButton) bindings[8], (RadioButton) bindings[9], (RadioButton) bindings[10]);
@@ -72,19 +72,19 @@ public final class RadioSettingsBinding extends RadioPanelBase {
         // cleared above.
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -93,7 +93,7 @@ public final class RadioSettingsBinding extends RadioPanelBase {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -33,12 +33,12 @@ public final class ScreenTimeoutListBinding extends AbstractContainerBinding {
         VIEWS_WITH_IDS.put(R.id.btnScreenTimeOut6, 7);
     }
 
-    public ScreenTimeoutListBinding(b_2 component, View root) {
+    public ScreenTimeoutListBinding(DataBindingComponent component, View root) {
         // 8 slots: the root in 0 and the seven mapped ids in 1 to 7.
-        this(component, root, ViewDataBinding.X(component, root, 8, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, VIEWS_WITH_IDS));
     }
 
-    private ScreenTimeoutListBinding(b_2 component, View root, Object[] bindings) {
+    private ScreenTimeoutListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0]);
 
         // Views without a field of their own are only type-checked.
@@ -61,22 +61,22 @@ public final class ScreenTimeoutListBinding extends AbstractContainerBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to 1 before calling Y(), so S() stays true until P() runs.
      */
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -85,7 +85,7 @@ public final class ScreenTimeoutListBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

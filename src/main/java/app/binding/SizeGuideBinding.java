@@ -57,18 +57,18 @@ public final class SizeGuideBinding extends ControlCenterBaseBinding {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final void P() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -78,10 +78,10 @@ public final class SizeGuideBinding extends ControlCenterBaseBinding {
    }
 
    @Override
-   public final void U() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 }

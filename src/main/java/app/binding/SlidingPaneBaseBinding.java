@@ -16,4 +16,15 @@ public abstract class SlidingPaneBaseBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.slidingPane = slidingPaneLayout;
     }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

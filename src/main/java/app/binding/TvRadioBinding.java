@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
@@ -33,12 +33,12 @@ public final class TvRadioBinding extends AbstractRadioDialogBinding {
         VIEWS_WITH_IDS.put(R.id.radio3, 6);
     }
 
-    public TvRadioBinding(b_2 component, View root) {
+    public TvRadioBinding(DataBindingComponent component, View root) {
         // 7 slots: the root plus the six mapped ids.
-        this(component, root, ViewDataBinding.X(component, root, 7, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private TvRadioBinding(b_2 component, View root, Object[] bindings) {
+    private TvRadioBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The root view in slot 0 is not passed to the base; only its plain tag is cleared below.
         super(component, root);
 
@@ -60,19 +60,19 @@ public final class TvRadioBinding extends AbstractRadioDialogBinding {
         // Keyed under R.id.dataBinding so the binding can be read back from the root view.
         root.setTag(R.id.dataBinding, this);
 
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -81,7 +81,7 @@ public final class TvRadioBinding extends AbstractRadioDialogBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

@@ -14,6 +14,11 @@ public abstract class VolumePanelBase extends ViewDataBinding {
      */
     public static final int NONE;
 
+    /**
+     * The same value as NONE; the activities read it before inflating their layout.
+     */
+    public static final int STATIC_MARKER = 0;
+
     public final ImageView imageView;
 
     public final FrameLayout frameLayout;
@@ -48,5 +53,16 @@ public abstract class VolumePanelBase extends ViewDataBinding {
         this.iconView = iconImageView;
 
         this.frameLayout = frameLayout;
+    }
+
+    // The layout binds no observable fields or variables.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

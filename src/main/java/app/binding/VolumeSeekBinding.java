@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
@@ -40,12 +40,12 @@ public final class VolumeSeekBinding extends AbstractContainerBinding {
         VIEWS_WITH_IDS.put(R.id.imageRing, 9);
     }
 
-    public VolumeSeekBinding(b_2 component, View root) {
+    public VolumeSeekBinding(DataBindingComponent component, View root) {
         // 10 slots: the root plus nine mapped ids, indexes 1 to 9.
-        this(component, root, ViewDataBinding.X(component, root, 10, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, VIEWS_WITH_IDS));
     }
 
-    private VolumeSeekBinding(b_2 component, View root, Object[] bindings) {
+    private VolumeSeekBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0]);
 
         // Views without a field of their own are only type-checked.
@@ -73,19 +73,19 @@ public final class VolumeSeekBinding extends AbstractContainerBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Called last, after every cast has passed.
-        U();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
 
@@ -94,7 +94,7 @@ public final class VolumeSeekBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }

@@ -19,13 +19,13 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
 
     public long dirtyFlags;
 
-    public WarningBinding(androidx.databinding.b_2 component, View view) {
+    public WarningBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 3 covers slots 0 to 2.
-        this(component, view, ViewDataBinding.X(component, view, 3, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private WarningBinding(androidx.databinding.b_2 component, View view, Object[] views) {
+    private WarningBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slots 1 and 2 are cast to the animation and text types. A type change in the layout
         // breaks these casts.
         super(component, view, 0, (LottieAnimationView) views[1], (TextView) views[2]);
@@ -36,7 +36,7 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
             // While nonzero, S stays true until P resets it to 0.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     static {
@@ -45,7 +45,7 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
     }
 
     @Override
-    public final void U() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final void P() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

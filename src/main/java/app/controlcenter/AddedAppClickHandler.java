@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
-import app.beldelin.BeldeLinAdapter;
+import beldelin.BeldeLinAdapter;
 import app.animation.SettingsHolder;
 import app.animation.SettingsHolder.SettingsHelper;
-import app.checks.Checks;
-import app.listeners.OnAppClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.AppClickListener;
 
-public final class AddedAppClickHandler implements OnAppClickListener {
+public final class AddedAppClickHandler implements AppClickListener {
     public final ManageAppsActivity activity;
 
     public AddedAppClickHandler(ManageAppsActivity manageAppsActivity) {
@@ -26,8 +26,8 @@ public final class AddedAppClickHandler implements OnAppClickListener {
         SettingsHelper settingsHelper = SettingsHolder.helper;
         // viewHolder must be an BeldeLinAdapter.BeldeLinViewHolder, or this cast throws
         // ClassCastException.
-        View view = ((BeldeLinAdapter.BeldeLinViewHolder) viewHolder).binding.root;
-        Checks.checkNotNullExpressionValue(view, "viewHolder as ManageApps\u2026sViewHolder).binding.root");
+        View view = ((BeldeLinAdapter.BeldeLinViewHolder) viewHolder).binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder as ManageApps\u2026sViewHolder).binding.root");
         settingsHelper.animateZoomOut(view, this.activity);
         // Remove the app once the zoom-out animation has run
         new Handler().postDelayed(new RemoveAppRunnable(this.activity, resolveInfo, viewHolder), 200);

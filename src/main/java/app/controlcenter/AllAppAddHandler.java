@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
-import app.beldelin.BeldeLinAdapter;
+import beldelin.BeldeLinAdapter;
 import app.beldelin.AppListAdapter;
 import app.animation.SettingsHolder;
 import app.animation.SettingsHolder.SettingsHelper;
-import app.checks.Checks;
-import app.listeners.OnAppClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.AppClickListener;
 
 import java.util.ArrayList;
 
-public final class AllAppAddHandler implements OnAppClickListener {
+public final class AllAppAddHandler implements AppClickListener {
     public final ManageAppsActivity activity;
 
     public AllAppAddHandler(ManageAppsActivity manageAppsActivity) {
@@ -52,8 +52,8 @@ public final class AllAppAddHandler implements OnAppClickListener {
             if (addedAdapter != null) {
                 ArrayList<ResolveInfo> arrayList3 = manageAppsActivity.apps;
                 // apps must be non-null here. size() - 1 is the index of the app just appended.
-                Checks.checkNotNull(arrayList3);
-                addedAdapter.a.e(arrayList3.size() - 1);
+                Intrinsics.checkNotNull(arrayList3);
+                addedAdapter.notifyItemInserted(arrayList3.size() - 1);
                 SettingsHolder.helper.animateZoomOut(((AppListAdapter.AppViewHolder) viewHolder).container, this.activity);
                 Log.d("logkeyt", String.valueOf(this.activity.getPackages().size()));
                 // The added app leaves the all-apps list, so the same app cannot be added twice.
@@ -66,16 +66,16 @@ public final class AllAppAddHandler implements OnAppClickListener {
                     AppListAdapter appListAdapter2 = this.activity.appsAdapter;
                     if (appListAdapter2 != null) {
                         // position is the clicked row in the all-apps list.
-                        appListAdapter2.a.f(position);
+                        appListAdapter2.notifyItemRemoved(position);
                         return;
                     }
-                    Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                    Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
                 throw null;
             }
-            Checks.throwUninitializedPropertyAccess("beldeLinAdaptor");
+            Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
             throw null;
         }
         // Over the limit, nothing is saved or changed and only a short toast is shown.

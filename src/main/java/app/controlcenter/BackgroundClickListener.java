@@ -19,26 +19,26 @@ public final class BackgroundClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 BackgroundActivity backgroundActivity = this.activity;
-                int i = BackgroundActivity.defaultMode;
+                int i = BackgroundActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
                 backgroundActivity.finish();
                 return;
             default:
                 BackgroundActivity backgroundActivity2 = this.activity;
-                int mode = BackgroundActivity.defaultMode;
+                int mode = BackgroundActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity2, "this$0");
                 // Without read access, the permission is requested and this tap ends, so the
                 // option is not applied.
-                if (y.a_2.a(backgroundActivity2, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    x.a_2.c(backgroundActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new MainActivity().permissionRequestCode);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(backgroundActivity2, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(backgroundActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new MainActivity().permissionRequestCode);
                     return;
                 }
                 // Option 4 is recorded only after the permission check passes, and before the
                 // switches are unchecked and the side bar is stopped.
-                SettingsHolder.Companion.itemClicked(backgroundActivity2, 4);
-                backgroundActivity2.getBinding().G.setChecked(false);
-                backgroundActivity2.getBinding().H.setChecked(false);
-                backgroundActivity2.getBinding().F.setChecked(false);
+                SettingsHolder.helper.setBackground(backgroundActivity2, 4);
+                backgroundActivity2.getBinding().radioButton1.setChecked(false);
+                backgroundActivity2.getBinding().radioButton2.setChecked(false);
+                backgroundActivity2.getBinding().radioButton0.setChecked(false);
                 backgroundActivity2.stopSideBar();
                 return;
         }

@@ -29,25 +29,25 @@ public final class ColorDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 0:
-                b8.j_2 flag = (b8.j_2) target;
+                kotlin.jvm.internal.Ref.BooleanRef flag = (kotlin.jvm.internal.Ref.BooleanRef) target;
                 ColorActivity colorActivity = (ColorActivity) context;
-                int colorMode = ColorActivity.DEFAULT_MODE;
+                int colorMode = ColorActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "$flag");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // Open the picker only once per guide.
-                if (!flag.l) {
+                if (!flag.element) {
                     // The same flag is shared with the delayed action queued when the guide
                     // opened, so whichever runs first wins.
-                    flag.l = true;
-                    colorActivity.getBinding().G.setVisibility(0);
-                    colorActivity.getBinding().H.setVisibility(8);
-                    u2.h_2.a_2 builder = new u2.h_2.a_2(colorActivity);
-                    builder.b = "Select Color";
-                    builder.h = x2.a_2.SQAURE;
-                    builder.f = "#E17072";
+                    flag.element = true;
+                    colorActivity.getBinding().contentLayout.setVisibility(0);
+                    colorActivity.getBinding().iconView.setVisibility(8);
+                    colorpicker.ColorPickerDialog.Builder builder = new colorpicker.ColorPickerDialog.Builder(colorActivity);
+                    builder.setTitle("Select Color");
+                    builder.setShape(model.ColorShape.SQAURE);
+                    builder.setSelectedColor("#E17072");
                     ColorSelectCallback4 callback = new ColorSelectCallback4(colorActivity);
-                    builder.e = new u2.g_2(callback);
-                    builder.a();
+                    builder.setColorListener(callback::invoke);
+                    builder.show();
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
             default:
                 AudioManager mAudioManager = (AudioManager) target;
                 ServiceForSideBar service = (ServiceForSideBar) context;
-                int serviceMode = ServiceForSideBar.DEFAULT_MODE;
+                int serviceMode = ServiceForSideBar.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
                 // While music is playing, the play icon is shown and KEYCODE_MEDIA_PAUSE (127) is

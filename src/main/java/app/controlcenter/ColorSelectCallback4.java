@@ -10,7 +10,7 @@ import app.animation.SettingsHolder;
  * Handles a picked color: the int is saved before the hex string is logged and the side bar
  * service is toggled. It always returns s7.g_2.a.
  */
-public final class ColorSelectCallback4 extends b8.h_2 implements a8.p_2 {
+public final class ColorSelectCallback4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ColorActivity activity;
 
     public ColorSelectCallback4(ColorActivity colorActivity) {
@@ -23,7 +23,7 @@ public final class ColorSelectCallback4 extends b8.h_2 implements a8.p_2 {
         int intValue = ((Number) colorValue).intValue();
         String hexColor = (String) colorHexValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hexColor, "colorHex");
-        SettingsHolder.Companion.setSavedColor(this.activity, intValue);
+        SettingsHolder.helper.setColor(this.activity, intValue);
         Log.d("logKey", hexColor);
         ColorActivity.toggleSideBarService(this.activity);
         return kotlin.Unit.INSTANCE;

@@ -49,15 +49,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // do-not-disturb off and gives the button its dark look again.
                     if (notificationManager.getCurrentInterruptionFilter() == 3) {
                         notificationManager.setInterruptionFilter(1);
-                        ((ImageView) serviceForSideBar.getSideBarView().findViewById(R.id.btnDoNotDisturb)).setBackgroundResource(R.drawable.bg_fab_rounded_dark);
-                        ((ImageView) serviceForSideBar.getSideBarView().findViewById(R.id.btnDoNotDisturb)).setImageResource(R.drawable.ic_icon_ionic_ios_moon_white);
+                        ((ImageView) serviceForSideBar.getMyView().findViewById(R.id.btnDoNotDisturb)).setBackgroundResource(R.drawable.bg_fab_rounded_dark);
+                        ((ImageView) serviceForSideBar.getMyView().findViewById(R.id.btnDoNotDisturb)).setImageResource(R.drawable.ic_icon_ionic_ios_moon_white);
                     }
                     else {
                         // Any other current filter, including priority-only or alarms-only, is
                         // replaced with 3, and the button is drawn as selected.
                         notificationManager.setInterruptionFilter(3);
-                        ((ImageView) serviceForSideBar.getSideBarView().findViewById(R.id.btnDoNotDisturb)).setBackgroundResource(R.drawable.bg_fab_rounded_selected);
-                        ((ImageView) serviceForSideBar.getSideBarView().findViewById(R.id.btnDoNotDisturb)).setImageResource(R.drawable.ic_icon_ionic_ios_moon);
+                        ((ImageView) serviceForSideBar.getMyView().findViewById(R.id.btnDoNotDisturb)).setBackgroundResource(R.drawable.bg_fab_rounded_selected);
+                        ((ImageView) serviceForSideBar.getMyView().findViewById(R.id.btnDoNotDisturb)).setImageResource(R.drawable.ic_icon_ionic_ios_moon);
                     }
                 }
                 else {

@@ -5,7 +5,7 @@ import com.bradator.secure.ioscontrolcenter.ProActivity;
 
 import app.coroutines.ContinuationStep;
 import app.coroutines.DebugInfo;
-import coroutinecontext.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume state of ProActivity.handlePurchase. The same instance is passed back into that
@@ -20,8 +20,8 @@ public final class HandlePurchaseContinuation extends ContinuationStep {
 
     public final ProActivity activity;
 
-    public HandlePurchaseContinuation(ProActivity proActivity, ResumeHandle<? super HandlePurchaseContinuation> completion) {
-        super((ResumeHandle) completion);
+    public HandlePurchaseContinuation(ProActivity proActivity, Continuation<? super HandlePurchaseContinuation> completion) {
+        super((Continuation) completion);
         this.activity = proActivity;
     }
 

@@ -57,7 +57,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior2.C(4);
+                bottomSheetBehavior2.setState(4);
                 return;
             // Any code outside 0 to 2 lands here, so an unexpected value opens the position
             // screen.

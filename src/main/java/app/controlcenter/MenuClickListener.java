@@ -40,19 +40,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackgroundActivity backgroundActivity = (BackgroundActivity) target;
-                int i = BackgroundActivity.defaultMode;
+                int i = BackgroundActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
                 // The new choice is stored before the switches are unchecked and the side bar is
                 // stopped.
-                SettingsHolder.Companion.itemClicked(backgroundActivity, 3);
-                backgroundActivity.getBinding().G.setChecked(false);
-                backgroundActivity.getBinding().I.setChecked(false);
-                backgroundActivity.getBinding().F.setChecked(false);
+                SettingsHolder.helper.setBackground(backgroundActivity, 3);
+                backgroundActivity.getBinding().radioButton1.setChecked(false);
+                backgroundActivity.getBinding().radioButton3.setChecked(false);
+                backgroundActivity.getBinding().radioButton0.setChecked(false);
                 backgroundActivity.stopSideBar();
                 return;
             case 2:
                 ColorActivity colorActivity = (ColorActivity) target;
-                int colorMode = ColorActivity.DEFAULT_MODE;
+                int colorMode = ColorActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // A missing "isClrG" key reads as true, so a fresh install sees the guide on the
                 // first tap.
@@ -61,12 +61,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (preferences.getBoolean("isClrG", true)) {
                     // The same flag goes to both the delayed action and the guide's click
                     // listener, so each sees whether the other has already run.
-                    b8.j_2 flag = new b8.j_2();
-                    colorActivity.getBinding().G.setVisibility(8);
-                    colorActivity.getBinding().H.setVisibility(0);
+                    kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
+                    colorActivity.getBinding().contentLayout.setVisibility(8);
+                    colorActivity.getBinding().iconView.setVisibility(0);
                     // The delayed action runs 2 seconds later on the main looper of this thread.
                     new Handler().postDelayed(new DelayedAction(colorActivity, flag, 2), 2000L);
-                    colorActivity.getBinding().H.setOnClickListener(new ColorDialogClickListener(flag, colorActivity, 0));
+                    colorActivity.getBinding().iconView.setOnClickListener(new ColorDialogClickListener(flag, colorActivity, 0));
                     SharedPreferences.Editor edit = preferences.edit();
                     // Cleared at once so the guide shows only once; apply() updates memory now and
                     // writes to disk in the background.
@@ -75,13 +75,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     // On later taps the picker opens directly, and its result is handled by
                     // ColorSelectCallback2.
-                    u2.h_2.a_2 builder = new u2.h_2.a_2(colorActivity);
-                    builder.b = "Select Color";
-                    builder.h = x2.a_2.SQAURE;
-                    builder.f = "#E17072";
+                    colorpicker.ColorPickerDialog.Builder builder = new colorpicker.ColorPickerDialog.Builder(colorActivity);
+                    builder.setTitle("Select Color");
+                    builder.setShape(model.ColorShape.SQAURE);
+                    builder.setSelectedColor("#E17072");
                     ColorSelectCallback2 callback = new ColorSelectCallback2(colorActivity);
-                    builder.e = new u2.g_2(callback);
-                    builder.a();
+                    builder.setColorListener(callback::invoke);
+                    builder.show();
                     return;
                 }
                 return;
@@ -109,14 +109,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) target;
                 int welcomeCode = WelcomeActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                SettingsHolder.Companion companion = SettingsHolder.Companion;
-                SettingsHolder.Companion sameCompanion = SettingsHolder.Companion;
+                SettingsHolder.SettingsHelper companion = SettingsHolder.helper;
+                SettingsHolder.SettingsHelper sameCompanion = SettingsHolder.helper;
                 // Same page and same behaviour as the splash screen branch.
                 welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
                 return;
             default:
                 AudioManager mAudioManager = (AudioManager) target;
-                int serviceMode = ServiceForSideBar.DEFAULT_MODE;
+                int serviceMode = ServiceForSideBar.defaultMode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
                 // Sends a key-down for KEYCODE_MEDIA_NEXT (87) through the audio manager.
                 mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 87));

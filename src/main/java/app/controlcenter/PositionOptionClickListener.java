@@ -6,7 +6,7 @@ import android.view.View;
 import com.bradator.secure.ioscontrolcenter.PositionActivity;
 
 import app.animation.SettingsHolder;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per option. mode 0 closes the screen, and any other value stores position 4.
@@ -27,21 +27,21 @@ public final class PositionOptionClickListener implements View.OnClickListener {
         if (currentMode != 0) {
             Activity activity2 = this.activity;
             i = PositionActivity.defaultValue;
-            Checks.checkNotNullParameter(activity2, "this$0");
+            Intrinsics.checkNotNullParameter(activity2, "this$0");
             // Position 4 is saved, and the left, right and top buttons are unchecked, so they do
             // not stay checked alongside this option.
             SettingsHolder.helper.setPosition(activity2, 4);
-            ((PositionActivity) activity2).getBinding().leftPositionButton.setChecked(false);
-            ((PositionActivity) activity2).getBinding().rightPositionButton.setChecked(false);
-            ((PositionActivity) activity2).getBinding().topPositionButton.setChecked(false);
+            ((PositionActivity) activity2).getBinding().option0Radio.setChecked(false);
+            ((PositionActivity) activity2).getBinding().option1Radio.setChecked(false);
+            ((PositionActivity) activity2).getBinding().option2Radio.setChecked(false);
             PositionActivity positionActivity = (PositionActivity) activity2;
             // applyPosition runs after the value is stored and the buttons are reset.
-            positionActivity.applyPosition();
+            positionActivity.toggleSideBarService();
             return;
         }
         PositionActivity positionActivity2 = this.activity;
         i = PositionActivity.defaultValue;
-        Checks.checkNotNullParameter(positionActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(positionActivity2, "this$0");
         // mode 0 saves nothing and only closes the activity.
         positionActivity2.finish();
     }

@@ -2,15 +2,19 @@ package app.controlcenter;
 
 import com.bradator.secure.ioscontrolcenter.ProActivity;
 
-@w7.e_2(c = "com.bradator.secure.ioscontrolcenter.ProActivity", f = "ProActivity.kt", l = 128, m = "querySkuDetails")
-public final class QuerySkuDetailsContinuation extends w7.c {
+import app.coroutines.ContinuationStep;
+import app.coroutines.DebugInfo;
+import kotlin.coroutines.Continuation;
+
+@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ProActivity", f = "ProActivity.kt", l = 128, m = "querySkuDetails")
+public final class QuerySkuDetailsContinuation extends ContinuationStep {
     public ProActivity savedActivity;
     public Object result;
     public int label;
     public final ProActivity activity;
 
-    public QuerySkuDetailsContinuation(ProActivity proActivity, u7.d_2<? super QuerySkuDetailsContinuation> continuation) {
-        super((u7.d_2) continuation);
+    public QuerySkuDetailsContinuation(ProActivity proActivity, Continuation<? super QuerySkuDetailsContinuation> continuation) {
+        super((Continuation) continuation);
         this.activity = proActivity;
     }
 
@@ -20,6 +24,6 @@ public final class QuerySkuDetailsContinuation extends w7.c {
         // The high bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Re-enters the function with this continuation so it carries on from label.
-        return ProActivity.runQuerySkuDetails(this.activity, this);
+        return ProActivity.launchPurchaseFlow(this.activity, this);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.beldelin.BeldeLinAdapter;
+import beldelin.BeldeLinAdapter;
 import app.beldelin.AppListAdapter;
 import app.animation.SettingsHolder;
 
@@ -37,14 +37,14 @@ public final class RemoveAppRunnable implements Runnable {
         if (apps != null) {
             apps.remove(($app));
         }
-        final RecyclerView.Adapter beldeLinAdaptor = activity.beldeLinAdaptor;
+        final RecyclerView.Adapter beldeLinAdaptor = activity.beldeLinAdapter;
         if (beldeLinAdaptor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
             throw null;
         }
-        // The holder must be an BeldeLinAdapter.AppViewHolder. Any other type throws
+        // The holder must be an BeldeLinAdapter.BeldeLinViewHolder. Any other type throws
         // ClassCastException.
-        beldeLinAdaptor.a.f(((BeldeLinAdapter.AppViewHolder) $viewHolder).f());
+        beldeLinAdaptor.notifyItemRemoved(((BeldeLinAdapter.BeldeLinViewHolder) $viewHolder).getBindingAdapterPosition());
         final StringBuilder builder = new StringBuilder().append("arrSavedApps3 ");
         final ArrayList<ResolveInfo> apps2 = activity.apps;
         builder.append(apps2 != null ? Integer.valueOf(apps2.size()) : null);
@@ -55,7 +55,7 @@ public final class RemoveAppRunnable implements Runnable {
         // The list is saved only after the removal, so the stored list no longer holds the app.
         helper.saveBeldeLin(activity, list);
         activity.getPackages().add(($app));
-        final AppListAdapter appsAdaptor = activity.appsAdaptor;
+        final AppListAdapter appsAdaptor = activity.appsAdapter;
         if (appsAdaptor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
             throw null;
@@ -65,10 +65,10 @@ public final class RemoveAppRunnable implements Runnable {
         final StringBuilder builder2 = new StringBuilder().append("packages size: ");
         builder2.append(activity.getPackages().size());
         Log.d("logkey", builder2.toString());
-        final AppListAdapter appsAdaptor2 = activity.appsAdaptor;
+        final AppListAdapter appsAdaptor2 = activity.appsAdapter;
         if (appsAdaptor2 != null) {
             // The appended app is the last entry, so with 5 packages its index is 4.
-            appsAdaptor2.a.e(activity.getPackages().size() - 1);
+            appsAdaptor2.notifyItemInserted(activity.getPackages().size() - 1);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");

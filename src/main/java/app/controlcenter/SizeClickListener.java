@@ -28,9 +28,9 @@ public final class SizeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // The size is saved before the H and G options are unchecked and the side bar
                 // service is toggled.
-                SettingsHolder.Companion.setSize(sizeActivity2, 3);
-                sizeActivity2.getBinding().H.setChecked(false);
-                sizeActivity2.getBinding().G.setChecked(false);
+                SettingsHolder.helper.setSize(sizeActivity2, 3);
+                sizeActivity2.getBinding().radioSecond.setChecked(false);
+                sizeActivity2.getBinding().radioFirst.setChecked(false);
                 sizeActivity2.toggleSideBarService();
                 return;
         }

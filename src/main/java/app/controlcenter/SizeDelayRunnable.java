@@ -24,12 +24,12 @@ public final class SizeDelayRunnable implements Runnable {
                 SharedPreferences preferences = sizeActivity.getSharedPreferences("BeldeLin", 0);
                 // Show the size guide only the first time.
                 if (preferences.getBoolean("isAppsSz", true)) {
-                    sizeActivity.getBinding().E.setVisibility(8);
-                    sizeActivity.getBinding().J.setVisibility(0);
+                    sizeActivity.getBinding().mainLayout.setVisibility(8);
+                    sizeActivity.getBinding().iconImage.setVisibility(0);
                     // The guide advances after 2 seconds, or ends early on a tap handled by
                     // SizeTapListener.
                     new Handler().postDelayed(new SizeDelayRunnable(sizeActivity, 1), 2000L);
-                    sizeActivity.getBinding().J.setOnClickListener(new SizeTapListener(sizeActivity, 1));
+                    sizeActivity.getBinding().iconImage.setOnClickListener(new SizeTapListener(sizeActivity, 1));
                     SharedPreferences.Editor edit = preferences.edit();
                     // Cleared right away, so the guide never shows again even if the screen closes
                     // early; apply() writes in the background.
@@ -42,9 +42,9 @@ public final class SizeDelayRunnable implements Runnable {
                 SizeActivity sizeActivity2 = this.activity;
                 int value = SizeActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
-                sizeActivity2.getBinding().J.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
+                sizeActivity2.getBinding().iconImage.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
                 // The next step is posted 2 seconds after the second image appears.
-                new Handler().postDelayed(new androidx.emoji2.text.l(sizeActivity2, 4), 2000L);
+                new Handler().postDelayed(new SizeTapListener(sizeActivity2, 4), 2000L);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.bradator.secure.ioscontrolcenter.SizeActivity;
  * caseId 0 selects size 1; any other value ends the size guide by showing E again and hiding the
  * guide image J.
  */
-public final class SizeTapListener implements View.OnClickListener {
+public final class SizeTapListener implements View.OnClickListener, Runnable {
     public final int caseId;
     public final SizeActivity activity;
 
@@ -22,9 +22,9 @@ public final class SizeTapListener implements View.OnClickListener {
                 int i = SizeActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // The size is saved before the service is toggled.
-                SettingsHolder.Companion.setSize(sizeActivity, 1);
-                sizeActivity.getBinding().H.setChecked(false);
-                sizeActivity.getBinding().I.setChecked(false);
+                SettingsHolder.helper.setSize(sizeActivity, 1);
+                sizeActivity.getBinding().radioSecond.setChecked(false);
+                sizeActivity.getBinding().radioThird.setChecked(false);
                 sizeActivity.toggleSideBarService();
                 return;
             default:
@@ -32,10 +32,16 @@ public final class SizeTapListener implements View.OnClickListener {
                 int value = SizeActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // This reverses what SizeDelayRunnable did when it started the guide.
-                sizeActivity2.getBinding().E.setVisibility(0);
-                sizeActivity2.getBinding().J.setVisibility(8);
+                sizeActivity2.getBinding().mainLayout.setVisibility(0);
+                sizeActivity2.getBinding().iconImage.setVisibility(8);
                 return;
         }
+    }
+
+    // Posted by SizeDelayRunnable to end the size guide by itself (any caseId but 0).
+    @Override // java.lang.Runnable
+    public final void run() {
+        onClick(null);
     }
 
     public SizeTapListener(SizeActivity sizeActivity, int i) {

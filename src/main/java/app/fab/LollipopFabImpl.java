@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class LollipopFabImpl extends d_2 {
 
-  public LollipopFabImpl(FloatingActionButton floatingActionButton, q5.b_2 viewDelegate) {
+  public LollipopFabImpl(FloatingActionButton floatingActionButton, ShadowViewDelegate viewDelegate) {
       super(floatingActionButton, viewDelegate);
   }
 
@@ -34,14 +35,14 @@ public final class LollipopFabImpl extends d_2 {
    */
   @Override // com.google.android.material.floatingactionbutton.d_2
   public final void f(Rect rect) {
-    if (((FloatingActionButton.b_2) this.s).this$0.v) {
+    if (this.s.isCompatPaddingEnabled()) {
         super.f(rect);
-    } else if (!(b && this.r.getSizeDimension() < 0)) {
+    } else if (!(b && getSizeDimension() < 0)) {
       rect.set(0, 0, 0, 0);
     } else {
       // Half the negated size, truncated toward zero: a size of -40 gives 20 on each side, and -41
       // also gives 20.
-      int inset = (0 - this.r.getSizeDimension()) / 2;
+      int inset = (0 - getSizeDimension()) / 2;
       rect.set(inset, inset, inset, inset);
     }
   }
@@ -53,7 +54,6 @@ public final class LollipopFabImpl extends d_2 {
   @Override // com.google.android.material.floatingactionbutton.d_2
   public final void j() {
     t();
-    throw null;
   }
 
   @Override // com.google.android.material.floatingactionbutton.d_2
@@ -91,7 +91,6 @@ public final class LollipopFabImpl extends d_2 {
     this.r.setStateListAnimator(stateListAnimator);
     if (q()) {
       t();
-      throw null;
     }
   }
 
@@ -101,7 +100,7 @@ public final class LollipopFabImpl extends d_2 {
 
   @Override // com.google.android.material.floatingactionbutton.d_2
   public final boolean q() {
-    return ((FloatingActionButton.b_2) this.s).this$0.v || (b && this.r.getSizeDimension() < 0);
+    return this.s.isCompatPaddingEnabled() || (b && getSizeDimension() < 0);
   }
 
   @Override // com.google.android.material.floatingactionbutton.d_2

@@ -1,5 +1,8 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class DistinctFlowImpl<T>(private val upstream: Flow<T>) : Flow<T> {
     private val keySelector: (T) -> Any = e_2.a_4 as (T) -> Any
     private val keyEquivalence: (Any?, Any?) -> Boolean = e_2.b_4 as (Any?, Any?) -> Boolean

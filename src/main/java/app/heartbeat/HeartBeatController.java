@@ -2,6 +2,14 @@ package app.heartbeat;
 
 import android.content.Context;
 
+import androidx.core.os.UserManagerCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -10,18 +18,18 @@ import java.util.concurrent.TimeUnit;
 
 public final class HeartBeatController implements UserAgentSource, HeartBeatCodeSource {
     public static final int VERSION = 0;
-    public final o6.a_2<HeartBeatStorage> storage;
+    public final Provider<HeartBeatStorage> storage;
 
-    public final Set<HeartBeatObserver> observers;
+    public final Set<HeartBeatConsumer> observers;
     public final Executor executor;
-    public final o6.a_2<w6.g_2> userAgentProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
     public final Context context;
 
 
-    public HeartBeatController(final Context context, final String dbName, Set<HeartBeatObserver> observers, o6.a_2<w6.g_2> userProvider) {
+    public HeartBeatController(final Context context, final String dbName, Set<HeartBeatConsumer> observers, Provider<UserAgentPublisher> userProvider) {
         // Each get() builds a new HeartBeatStorage. Locks taken on one instance do not cover
         // another, so ordering across calls relies on the controller lock.
-        o6.a_2<HeartBeatStorage> storage = new o6.a_2<HeartBeatStorage>() {
+        Provider<HeartBeatStorage> storage = new Provider<HeartBeatStorage>() {
             @Override
             public HeartBeatStorage get() {
                 return new HeartBeatStorage(context, dbName);
@@ -40,13 +48,13 @@ public final class HeartBeatController implements UserAgentSource, HeartBeatCode
     }
 
     @Override
-    public final t4.h_2<String> getHeartBeatHeader() {
+    public final Task<String> getHeartBeatHeader() {
         // When this check fails, the header is an already completed empty string and storage is
         // untouched.
-        if (!e0.g_2.a(context)) {
-            return t4.k_2.e("");
+        if (!UserManagerCompat.isUserUnlocked(context)) {
+            return Tasks.forResult("");
         }
-        return t4.k_2.c(this.executor, new HeartbeatEncodeTask(this));
+        return Tasks.call(this.executor, new HeartbeatEncodeTask(this));
     }
 
     /**
@@ -73,15 +81,15 @@ public final class HeartBeatController implements UserAgentSource, HeartBeatCode
         return 1;
     }
 
-    public final t4.h_2<Void> flushHeartBeats() {
+    public final Task<Void> flushHeartBeats() {
         // With no observers, or when the check fails, nothing is stored and a completed null task
         // is returned.
         if (this.observers.size() <= 0) {
-            return t4.k_2.e(null);
+            return Tasks.forResult(null);
         }
-        if (!e0.g_2.a(this.context)) {
-            return t4.k_2.e(null);
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult(null);
         }
-        return t4.k_2.c(this.executor, new TaskCallable(this,0));
+        return Tasks.call(this.executor, new TaskCallable(this,0));
     }
 }

@@ -7,7 +7,9 @@ import java.util.concurrent.Callable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x6.l;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.google.firebase.remoteconfig.internal.RemoteConfigComponent;
 
 /**
  * Runs one of several jobs chosen by taskType. taskModel must be the type that case casts to, or
@@ -30,12 +32,12 @@ public final class TaskCallable implements Callable {
                 // Locks the controller, the same lock HeartbeatEncodeTask holds while it reads and
                 // deletes, so a store never interleaves with a drain.
                 synchronized (model) {
-                    model.storage.get().storeHeartBeat(System.currentTimeMillis(), model.userAgentProvider.get().a());
+                    model.storage.get().storeHeartBeat(System.currentTimeMillis(), model.userAgentProvider.get().getUserAgent());
                 }
                 return null;
             }
             case 1:{
-                com.google.firebase.remoteconfig.internal.b_2 model = ((x6.c) taskModel).h;
+                com.google.firebase.remoteconfig.internal.b_2 model = ((com.google.firebase.remoteconfig.internal.a_2) taskModel).g;
                 synchronized (model.b) {
                     model.a.getLong("last_fetch_time_in_millis", -1L);
                     model.a.getInt("last_fetch_status", 0);
@@ -52,16 +54,16 @@ public final class TaskCallable implements Callable {
                     if (minimumFetchInterval < 0) {
                         throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
                     }
-                    return new y6.h_2();
+                    return new com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl();
                 }
             }
             case 2: {
-                return ((l) taskModel).c();
+                return ((RemoteConfigComponent) taskModel).getDefault();
             }
             default:{
                 // Stays null when the file is missing or is not valid JSON.
                 Object model = null;
-                y6.g_2 model1 = (y6.g_2) taskModel;
+                ConfigStorageClient model1 = (ConfigStorageClient) taskModel;
                 synchronized (model1) {
                     FileInputStream inputStream = null;
                     // Only those two exceptions are swallowed. Other IO failures propagate out of
@@ -70,7 +72,7 @@ public final class TaskCallable implements Callable {
                         inputStream = model1.a.openFileInput(model1.b);
                         byte[] bytes = new byte[inputStream.available()];
                         inputStream.read(bytes, 0, bytes.length);
-                        model = y6.c.a(new JSONObject(new String(bytes, "UTF-8")));
+                        model = ConfigContainer.copyOf(new JSONObject(new String(bytes, "UTF-8")));
                     } catch (JSONException | FileNotFoundException unused) {
                         // A missing or unparsable file yields null.
                     } finally {

@@ -1,5 +1,7 @@
 package app.heartbeat;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * A data source that provides the heartbeat header.
  */
@@ -8,5 +10,5 @@ public interface UserAgentSource {
     /**
      * A task that returns the stored heartbeats, encoded as a header value.
      */
-    t4.h_2<String> getHeartBeatHeader();
+    Task<String> getHeartBeatHeader();
 }

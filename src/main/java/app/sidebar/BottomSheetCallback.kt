@@ -70,7 +70,7 @@ class BottomSheetCallback(
             }
 
             BottomSheetBehavior.STATE_EXPANDED -> {
-                if (SettingsHolder.isVibrationEnabled(service)) {
+                if (SettingsHolder.helper.isVibrationEnabled(service)) {
                     val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

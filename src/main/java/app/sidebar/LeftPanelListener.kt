@@ -35,7 +35,7 @@ class LeftPanelListener(private val service: ServiceForSideBar) :
     override fun onPanelOpened(panel: View) {
         // isOpen is false while the pane is shown, so onPanelSlide no longer resizes the window.
         service.isOpen = false
-        if (SettingsHolder.isVibrationEnabled(service)) {
+        if (SettingsHolder.helper.isVibrationEnabled(service)) {
             val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

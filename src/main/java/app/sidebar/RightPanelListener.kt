@@ -38,7 +38,7 @@ class RightPanelListener(private val service: ServiceForSideBar) :
         // Clearing isOpen stops onPanelSlide from resizing the window again while the pane is
         // open.
         service.isOpen = false
-        if (SettingsHolder.isVibrationEnabled(service)) {
+        if (SettingsHolder.helper.isVibrationEnabled(service)) {
             val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -21,7 +21,7 @@ public final class SidebarActionListener implements View.OnClickListener {
             case 0:
                 ServiceForSideBar service = this.service;
                 int defaultMode = ServiceForSideBar.defaultMode;
-                ((androidx.slidingpanelayout.widget.SlidingPaneLayout) service.getMyView().findViewById(R.id.cl)).b();
+                ((androidx.slidingpanelayout.widget.SlidingPaneLayout) service.getMyView().findViewById(R.id.cl)).closePane();
                 return;
             case 1:
                 service = this.service;

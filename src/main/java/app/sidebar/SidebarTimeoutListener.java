@@ -144,7 +144,7 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
                 case 2:
                     final ServiceForSideBar paneService = this.service;
                     final int defaultMode5 = ServiceForSideBar.defaultMode;
-                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)paneService.getMyView().findViewById(R.id.cl)).b();
+                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)paneService.getMyView().findViewById(R.id.cl)).closePane();
                     return;
                 // Fourth screen-timeout button; index 3 follows the button-minus-one pairing.
                 case 3:
@@ -157,7 +157,7 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
                 default:
                     final ServiceForSideBar fallbackService = this.service;
                     final int defaultMode7 = ServiceForSideBar.defaultMode;
-                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)fallbackService.getMyView().findViewById(R.id.cl)).b();
+                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)fallbackService.getMyView().findViewById(R.id.cl)).closePane();
             }
         }
         catch (Throwable ex) {

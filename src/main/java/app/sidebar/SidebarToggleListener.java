@@ -90,7 +90,7 @@ public final class SidebarToggleListener implements View.OnClickListener {
                 default:
                     final ServiceForSideBar sheetService = this.service;
                     final int defaultMode6 = ServiceForSideBar.defaultMode;
-                    BottomSheetBehavior.from(sheetService.getMyView().findViewById(R.id.topBarClSheet)).C(4);
+                    BottomSheetBehavior.from(sheetService.getMyView().findViewById(R.id.topBarClSheet)).setState(4);
             }
         }
         catch (Throwable ex) {

@@ -75,7 +75,7 @@ class TopSheetCallback(
             }
 
             3 -> {
-                if (SettingsHolder.isVibrationEnabled(service)) {
+                if (SettingsHolder.helper.isVibrationEnabled(service)) {
                     val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

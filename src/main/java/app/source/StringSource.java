@@ -1,6 +1,6 @@
 package app.source;
 
-import async.ObservableValue;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Offers a string by direct read, as an ObservableValue, or through a listener.
@@ -12,7 +12,7 @@ public interface StringSource {
 
     String getValue();
 
-    ObservableValue<String> observeValue();
+    Task<String> observeValue();
 
     void setListener(StringListener listener);
 }

@@ -1,39 +1,41 @@
 package app.typeadapters;
 
-import json.AdapterFactory;
-import json.JsonFormatException;
-import json.JsonMapper;
-import json.ValueAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import jsonreflect.TypeInfo;
+import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Matches any raw type assignable to hierarchy, subclasses included. The adapter is wrapped so
  * each read is checked against the exact requested type.
  */
-public final class HierarchyAdapterFactory implements AdapterFactory {
+public final class HierarchyAdapterFactory implements TypeAdapterFactory {
 
     public final Class hierarchy;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public HierarchyAdapterFactory(Class hierarchy, ValueAdapter adapter) {
+    public HierarchyAdapterFactory(Class hierarchy, TypeAdapter adapter) {
         this.hierarchy = hierarchy;
         this.adapter = adapter;
     }
 
     @Override
-    public final <T2> ValueAdapter<T2> create(JsonMapper gson, TypeInfo<T2> type) {
-        Class<? super T2> rawType = type.rawType;
+    public final <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> type) {
+        Class<? super T2> rawType = type.getRawType();
         if (!this.hierarchy.isAssignableFrom(rawType)) {
             return null;
         }
         // A new wrapper is built on every create call and captures rawType from that request.
-        return (ValueAdapter<T2>) new ValueAdapter<Object>() {
+        return (TypeAdapter<T2>) new TypeAdapter<Object>() {
             @Override
-            public final Object read(JsonInput in) {
+            public final Object read(JsonReader in) throws IOException {
                 Object value = HierarchyAdapterFactory.this.adapter.read(in);
                 // Null passes through unchecked. Example: hierarchy Number, requested Integer,
                 // adapter reads a Double; this throws "Expected a java.lang.Integer but was
@@ -43,13 +45,13 @@ public final class HierarchyAdapterFactory implements AdapterFactory {
                     builder.append(rawType.getName());
                     builder.append(" but was ");
                     builder.append(value.getClass().getName());
-                    throw new JsonFormatException(builder.toString());
+                    throw new JsonSyntaxException(builder.toString());
                 }
                 return value;
             }
 
             @Override
-            public final void write(JsonOutput out, Object value) {
+            public final void write(JsonWriter out, Object value) throws IOException {
                 // Writes go to the shared adapter without any type check.
                 HierarchyAdapterFactory.this.adapter.write(out, value);
             }

@@ -1,36 +1,36 @@
 package app.typeadapters;
 
-import json.AdapterFactory;
-import json.JsonMapper;
-import json.ValueAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import jsonreflect.TypeInfo;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one shared adapter for two exact raw types. The description lists them in constructor
  * order, firstKey then secondKey.
  */
-public final class OrderedPairAdapterFactory implements AdapterFactory {
+public final class OrderedPairAdapterFactory implements TypeAdapterFactory {
 
     public final Class firstType;
     public final Class secondType;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public OrderedPairAdapterFactory(Class firstKey, Class secondKey, ValueAdapter adapter) {
+    public OrderedPairAdapterFactory(Class firstKey, Class secondKey, TypeAdapter adapter) {
         this.firstType = firstKey;
         this.secondType = secondKey;
         this.adapter = adapter;
     }
 
     @Override
-    public final <T> ValueAdapter<T> create(JsonMapper gson, TypeInfo<T> type) {
-        Class<? super T> rawType = type.rawType;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         // Identity comparison, so a subclass of either type gets null here.
         if (rawType != this.firstType && rawType != this.secondType) {
             return null;
         }
         // Unchecked cast: one adapter serves both types and must handle either class.
-        return (ValueAdapter<T>) this.adapter;
+        return (TypeAdapter<T>) this.adapter;
     }
 
     public final String toString() {

@@ -1,36 +1,36 @@
 package app.typeadapters;
 
-import json.AdapterFactory;
-import json.JsonMapper;
-import json.ValueAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import jsonreflect.TypeInfo;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one shared adapter for exactly two raw types. Matching is by class identity, so
  * subclasses of either type get null.
  */
-public final class PairAdapterFactory implements AdapterFactory {
+public final class PairAdapterFactory implements TypeAdapterFactory {
 
     public final Class firstType;
     public final Class secondType;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public PairAdapterFactory(Class keyType, Class valueType, ValueAdapter adapter) {
+    public PairAdapterFactory(Class keyType, Class valueType, TypeAdapter adapter) {
         this.firstType = keyType;
         this.secondType = valueType;
         this.adapter = adapter;
     }
 
     @Override
-    public final <T> ValueAdapter<T> create(JsonMapper gson, TypeInfo<T> type) {
-        Class<? super T> rawType = type.rawType;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         if (rawType != this.firstType && rawType != this.secondType) {
             return null;
         }
         // The same adapter instance is returned for both types, so it must read and write values
         // of either class.
-        return (ValueAdapter<T>) this.adapter;
+        return (TypeAdapter<T>) this.adapter;
     }
 
     public final String toString() {

@@ -3,20 +3,16 @@ package com.bradator.secure.ioscontrolcenter
 import android.util.Log
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bradator.secure.ioscontrolcenter.adaptors.ControlManageAppsAdaptor
+import app.beldelin.ManageAppAdapter
 import app.animation.SettingsHolder
 
-class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleCallback(0, 0) {
+class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         Log.d("logkey", "clearView ${viewHolder.itemView}")
         Log.d("logkm", "arrSavedAppsSize1: ${activity.apps?.size}")
         viewHolder.itemView.alpha = 1.0f
         try {
-            val resolveInfo = activity.apps?.get(activity.selectedIndex)
-            activity.apps?.set(activity.selectedIndex, activity.apps?.get(activity.maxAppCount)!!)
-            activity.apps?.set(activity.maxAppCount, resolveInfo!!)
-
             Log.d("logkm", "arrSavedAppsSize2: ${activity.apps?.size}")
             SettingsHolder.helper.saveBeldeLin(activity, activity.apps!!)
         } catch (e: Exception) {
@@ -30,7 +26,7 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         target: RecyclerView.ViewHolder
     ): Boolean {
         Log.d("logkey", "onMove")
-        val adapter = recyclerView.adapter as ControlManageAppsAdaptor
+        val adapter = recyclerView.adapter as ManageAppAdapter
         val fromPosition = viewHolder.bindingAdapterPosition
         val toPosition = target.bindingAdapterPosition
 
@@ -38,9 +34,9 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         adapter.apps?.removeAt(fromPosition)
 
         if (toPosition < fromPosition) {
-            adapter.apps?.add(toPosition + 1, item!!)
+            adapter.apps?.add(toPosition, item)
         } else {
-            adapter.apps?.add(toPosition - 1, item!!)
+            adapter.apps?.add(toPosition, item)
         }
         adapter.apps = adapter.apps
         adapter.notifyItemMoved(fromPosition, toPosition)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.SettingsHolder;
@@ -15,14 +16,14 @@ import app.controlcenter.OptionClickListener;
 
 import appbase.BaseActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicklisteners.DialogClickListener;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user choose a background; the choice is stored through SettingsHolder.helper.
@@ -35,17 +36,16 @@ public final class BackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int marker = RadioPanelBase.STATIC_MARKER;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        RadioPanelBase binding2 = (RadioPanelBase) ViewDataBinding.T(layoutInflater, R.layout.activity_background, null);
+        RadioPanelBase binding2 = (RadioPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_background, null, false);
         // Throws if inflation returned no binding.
-        NullChecks.checkValueNotNull(binding2, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
         binding = binding2;
 
-        setContentView(this.getBinding().t);
+        setContentView(this.getBinding().getRoot());
         FrameLayout frameLayout = this.getBinding().frameLayout;
         // Throws if the binding holds no nativeAdFrameLayout.
-        NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
         this.getBinding().imageView.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 0));
         SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
@@ -72,13 +72,13 @@ public final class BackgroundActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull(permissions, "permissions");
-        NullChecks.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestCode and grantResults are not consulted; the permission is checked directly. Any
         // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4. 0 matches
         // PackageManager.PERMISSION_GRANTED.
-        if (ContextHelper.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             SettingsHolder.helper.setBackground(this, 4);
             // radioButton3 is left as it is; value 4 maps to it in onCreate.
             this.getBinding().radioButton1.setChecked(false);
@@ -114,7 +114,7 @@ public final class BackgroundActivity extends BaseActivity {
     public final RadioPanelBase getBinding() {
         RadioPanelBase panel = this.binding;
         if (panel == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

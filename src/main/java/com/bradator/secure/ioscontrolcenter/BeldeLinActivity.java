@@ -1,11 +1,8 @@
 package com.bradator.secure.ioscontrolcenter;
 
 import android.content.pm.ResolveInfo;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,41 +10,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.beldelin.ManageAppAdapter;
 import app.animation.SettingsHolder;
 import app.binding.PanelHolder;
 import app.controlcenter.MenuClickListener;
 
-import appbase.BaseActivity;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.NoArgFunction;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-import functions.LambdaBase;
-
-import gestures.GestureDetectorHelper;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
-
-import views.ColorPalette;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists the added apps in a RecyclerView with a touch helper attached.
  */
-public final class BeldeLinActivity extends BaseActivity {
+public final class BeldeLinActivity extends AppCompatActivity {
     public PanelHolder binding;
     public int maxAppCount = 100;
     public ArrayList<ResolveInfo> apps;
     public int selectedIndex;
 
-    public final LazyValue touchHelper = new LazyValue<>(new TouchHelperFactory());
+    public final Lazy touchHelper = LazyKt.lazy(new TouchHelperFactory());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,22 +51,22 @@ public final class BeldeLinActivity extends BaseActivity {
         // names clBeldeLin.
         View root = getLayoutInflater().inflate(R.layout.activity_added_apps, null, false);
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) ColorPalette.findChildView(root, R.id.btnBack);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.clBeldeLin;
-            if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clBeldeLin) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
                 missingId = R.id.clTopBar;
-                if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clTopBar) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
                     missingId = R.id.nativeAdFrameLayout;
-                    FrameLayout adFrameLayout = (FrameLayout) ColorPalette.findChildView(root, R.id.nativeAdFrameLayout);
+                    FrameLayout adFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
                     if (adFrameLayout != null) {
                         missingId = R.id.rvBeldeLin;
-                        RecyclerView appsRecyclerView = (RecyclerView) ColorPalette.findChildView(root, R.id.rvBeldeLin);
+                        RecyclerView appsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
                         if (appsRecyclerView != null) {
                             missingId = R.id.tvBeldeLin;
-                            if ((TextView) ColorPalette.findChildView(root, R.id.tvBeldeLin) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
                                 missingId = R.id.view1;
-                                if (ColorPalette.findChildView(root, R.id.view1) != null) {
+                                if (ViewBindings.findChildViewById(root, R.id.view1) != null) {
                                     // The root is cast to ConstraintLayout; any other root type
                                     // throws ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -85,28 +79,28 @@ public final class BeldeLinActivity extends BaseActivity {
                                     if (panelHolder != null) {
                                         panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     PanelHolder panelHolder2 = binding;
                                     if (panelHolder2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     FrameLayout frameLayout = panelHolder2.frameLayout;
                                     // Throws if the binding holds no frame layout.
-                                    NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
                                     // The adapter set at the end of this method is built from this
                                     // list.
                                     apps = SettingsHolder.helper.loadBeldeLin(this);
-                                    // On first access, TouchHelperFactory builds n_2 around an
+                                    // On first access, TouchHelperFactory builds ItemTouchHelper around an
                                     // AppsDragCallback for this activity.
-                                    n_2 helper = (n_2) touchHelper.getValue();
+                                    ItemTouchHelper helper = (ItemTouchHelper) touchHelper.getValue();
                                     PanelHolder panelHolder3 = binding;
                                     if (panelHolder3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Attach the touch helper to the list, detaching it from any previous one.
@@ -114,83 +108,18 @@ public final class BeldeLinActivity extends BaseActivity {
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
-                                    RecyclerView current = helper.r;
-                                    if (current != target) {
-                                        if (current != null) {
-                                            current.a0(helper);
-                                            RecyclerView attached = helper.r;
-                                            RecyclerView.q_2 touchListener = helper.z;
-                                            attached.A.remove(touchListener);
-                                            // This slot is cleared only when it holds this
-                                            // helper's listener, so any other listener stays in
-                                            // place.
-                                            if (attached.B == touchListener) {
-                                                attached.B = null;
-                                            }
-                                            ArrayList listeners = helper.r.M;
-                                            if (listeners != null) {
-                                                listeners.remove(helper);
-                                            }
-                                            int count = helper.p.size();
-                                            while (--count >= 0) {
-                                                n_2.f_2 recoverAnimation = (n_2.f_2) helper.p.get(0);
-                                                helper.m.a(helper.r, recoverAnimation.e);
-                                            }
-                                            // State tied to the old list is dropped so nothing
-                                            // carries over to the new one.
-                                            helper.p.clear();
-                                            helper.w = null;
-                                            VelocityTracker velocityTracker = helper.t;
-                                            if (velocityTracker != null) {
-                                                velocityTracker.recycle();
-                                                helper.t = null;
-                                            }
-                                            n_2.e_2 gestureCallback = helper.y;
-                                            if (gestureCallback != null) {
-                                                gestureCallback.a = false;
-                                                helper.y = null;
-                                            }
-                                            if (helper.x != null) {
-                                                helper.x = null;
-                                            }
-                                        }
-                                        // helper.r must be set before the lines below, which reach
-                                        // the list through it.
-                                        helper.r = target;
-                                        if (target != null) {
-                                            Resources resources = target.getResources();
-                                            // The swipe velocity limits come from dimension
-                                            // resources and the touch slop from the list's own
-                                            // context.
-                                            helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                            helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                            helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-                                            helper.r.g(helper);
-                                            RecyclerView attached = helper.r;
-                                            RecyclerView.q_2 touchListener = helper.z;
-                                            attached.A.add(touchListener);
-                                            RecyclerView listenerHost = helper.r;
-                                            // M is created on first use, so a list that has no
-                                            // listeners yet can hold null here.
-                                            if (listenerHost.M == null) {
-                                                listenerHost.M = new ArrayList<>();
-                                            }
-                                            listenerHost.M.add(helper);
-                                            helper.y = helper.new e_2();
-                                            helper.x = new GestureDetectorHelper(helper.r.getContext(), helper.y);
-                                        }
-                                    }
+                                    helper.attachToRecyclerView(target);
                                     PanelHolder panelHolder4 = binding;
                                     if (panelHolder4 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         // Layout manager and adapter are set on every onCreate,
                                         // whether or not the helper was already attached.
-                                        panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         panelHolder4 = binding;
                                         if (panelHolder4 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
@@ -222,14 +151,14 @@ public final class BeldeLinActivity extends BaseActivity {
     /**
      * Creates the touch helper the first time touchHelper is read.
      */
-    private final class TouchHelperFactory extends LambdaBase implements NoArgFunction {
+    private final class TouchHelperFactory extends Lambda implements Function0 {
         TouchHelperFactory() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            return new n_2(new AppsDragCallback(BeldeLinActivity.this));
+            return new ItemTouchHelper(new AppsDragCallback(BeldeLinActivity.this));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.SettingsHolder;
@@ -16,14 +17,14 @@ import app.controlcenter.OptionClickListener;
 
 import appbase.BaseActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicklisteners.DialogClickListener;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ColorActivity extends BaseActivity {
     public VolumePanelBase binding;
@@ -45,7 +46,7 @@ public final class ColorActivity extends BaseActivity {
                 Intent intent = new Intent(activity.getApplicationContext(), ServiceForSideBar.class);
                 // The extra text reaches ServiceForSideBar through the intent.
                 intent.putExtra("inputExtra", "Expand or Click to stop service.");
-                ContextHelper.startServiceCompat(activity, intent);
+                ContextCompat.startForegroundService(activity, intent);
             } else {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName())
@@ -60,17 +61,16 @@ public final class ColorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int marker = VolumePanelBase.STATIC_MARKER;
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.c.a;
-        VolumePanelBase binding2 = (VolumePanelBase) ViewDataBinding.T(layoutInflater, R.layout.activity_color, null);
+        VolumePanelBase binding2 = (VolumePanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
         // Throws if inflation returned no binding.
-        NullChecks.checkValueNotNull(binding2, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
         binding = binding2;
 
-        setContentView(this.getBinding().t);
+        setContentView(this.getBinding().getRoot());
         FrameLayout frameLayout = this.getBinding().frameLayout;
         // Throws if the binding holds no nativeAdFrameLayout.
-        NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
         // Each view gets a different listener class, each carrying this activity and an int.
         this.getBinding().imageView.setOnClickListener(new DialogClickListener(this, 2));
@@ -103,7 +103,7 @@ public final class ColorActivity extends BaseActivity {
     public final VolumePanelBase getBinding() {
         VolumePanelBase panel = this.binding;
         if (panel == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

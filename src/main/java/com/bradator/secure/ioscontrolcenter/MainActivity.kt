@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 
 import app.animation.SettingsHolder
 import app.binding.MainPanelBase
@@ -44,8 +45,8 @@ import java.util.ArrayList
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
-    val permissionRequestCode: Int = 100
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
+    @JvmField val permissionRequestCode: Int = 100
 
     companion object {
         const val FLAG_NONE = Vibrator.VIBRATION_EFFECT_SUPPORT_UNKNOWN
@@ -55,6 +56,7 @@ class MainActivity : AppCompatActivity() {
          * The setting is saved before the feedback buzz. apply() writes asynchronously, and a 150
          * ms vibration plays only when turning the setting on.
          */
+        @JvmStatic
         fun applyVibrationSetting(context: MainActivity, isEnabled: Boolean) {
             val colorPaletteHelper = SettingsHolder.helper
 
@@ -84,7 +86,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainPanelBase.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
         setContentView(binding.root)
 
 
@@ -95,7 +97,7 @@ class MainActivity : AppCompatActivity() {
         if (intent.getBooleanExtra("init", false)) {
 
         }
-        val adFrameLayoutNativeMain: View = binding.adFrameLayoutNativeMain
+        val adFrameLayoutNativeMain: View = binding.frameLayout
 
         // region add dummy apps
         val dummyApps = getSharedPreferences("BeldeLin", Context.MODE_PRIVATE)
@@ -139,16 +141,16 @@ class MainActivity : AppCompatActivity() {
         // endregion
 
         // region edit on clicks
-        binding.addApps.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.secondLayout.setOnClickListener(MainMenuClickListener(this, 0))
 
         // Apply BottomSheet Status
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.quitBottomSheet))
 
-        binding.quitBottomSheet.quitCancel.setOnClickListener(NoOpClickListener.INSTANCE)
+        binding.switchStateView.rootLayout.setOnClickListener(NoOpClickListener.INSTANCE)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
-        binding.addPlusSheetOpen.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.divider.setOnClickListener(MainMenuClickListener(this, 2))
         bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -156,16 +158,16 @@ class MainActivity : AppCompatActivity() {
                         // The plus button is only visible while the sheet is expanded, matching
                         // the collapsed starting state set above.
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            binding.addPlusSheetOpen.visibility = View.INVISIBLE;
+                            binding.divider.visibility = View.INVISIBLE;
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            binding.addPlusSheetOpen.visibility = View.VISIBLE;
+                            binding.divider.visibility = View.VISIBLE;
                             // Always false: these blocks never run
                             if ("" == "al") {
                                 val activity: Activity = this@MainActivity
                             }
                             if ("" == "al") {
-                                val nativeAdFrameLayoutQuit: View = binding.quitBottomSheet.nativeAdFrameLayoutQuit
+                                val nativeAdFrameLayoutQuit: View = binding.switchStateView.nativeAdFrameLayoutQuit
                             }
                         }
                         else -> {
@@ -177,27 +179,27 @@ class MainActivity : AppCompatActivity() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             }
         )
-        binding.quitBottomSheet.quitExit.setOnClickListener(MoreOptionsClickListener(this, 2))
-        binding.quitBottomSheet.quitRate.setOnClickListener(RateDialogClickListener(this, 2))
-        binding.serviceContainer.setOnClickListener(SideBarToggleListener(this, 1))
+        binding.switchStateView.btnYes.setOnClickListener(MoreOptionsClickListener(this, 2))
+        binding.switchStateView.btnNo.setOnClickListener(RateDialogClickListener(this, 2))
+        binding.ninthLayout.setOnClickListener(SideBarToggleListener(this, 1))
 
 
-        binding.favOpenAppManager.setOnClickListener(MainMenuClickListener(this, 3))
-        binding.clearApps.setOnClickListener(MoreOptionsClickListener(this, 3))
+        binding.fifthLayout.setOnClickListener(MainMenuClickListener(this, 3))
+        binding.firstLayout.setOnClickListener(MoreOptionsClickListener(this, 3))
 
         // The initial state is set before the listener is attached, so restoring the saved value
         // does not fire the listener.
-        binding.vibrateSwitch.isChecked = (SettingsHolder.helper.isVibrationEnabled(this))
-        binding.vibrateSwitch.setOnCheckedChangeListener(MainSwitchListener(this))
+        binding.toggleSwitch.isChecked = (SettingsHolder.helper.isVibrationEnabled(this))
+        binding.toggleSwitch.setOnCheckedChangeListener(MainSwitchListener(this))
 
-        binding.sidebarService.setOnClickListener(SideBarToggleListener(this, 2))
+        binding.switchCompat.setOnClickListener(SideBarToggleListener(this, 2))
 
-        binding.modernSort.setOnClickListener(MoreOptionsClickListener(this, 0))
-        binding.shuffleSort.setOnClickListener(RateDialogClickListener(this, 0))
-        binding.sortAlpha.setOnClickListener(SideBarToggleListener(this, 0))
-        binding.rotate.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.sortLeftRight.setOnClickListener(MoreOptionsClickListener(this, 1))
-        binding.sortByOpenTime.setOnClickListener(RateDialogClickListener(this, 1))
+        binding.thirdLayout.setOnClickListener(MoreOptionsClickListener(this, 0))
+        binding.sixthLayout.setOnClickListener(RateDialogClickListener(this, 0))
+        binding.lottieView.setOnClickListener(SideBarToggleListener(this, 0))
+        binding.eighthLayout.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.fourthLayout.setOnClickListener(MoreOptionsClickListener(this, 1))
+        binding.seventhLayout.setOnClickListener(RateDialogClickListener(this, 1))
 
         // endregion
     }
@@ -211,7 +213,7 @@ class MainActivity : AppCompatActivity() {
 
         // The service can stop while this screen is in the background, so the switch is re-read
         // from the real running state on every resume.
-        binding.sidebarService.setChecked(
+        binding.switchCompat.setChecked(
             SettingsHolder.helper.isServiceRunning(
                 this,
                 ServiceForSideBar::class.java
@@ -228,7 +230,7 @@ class MainActivity : AppCompatActivity() {
 
         if (canWrite) {
             Log.d("logkey", "check2: ");
-            binding.sidebarService.setChecked(true)
+            binding.switchCompat.setChecked(true)
             val intent = Intent(applicationContext, ServiceForSideBar::class.java)
             intent.putExtra("inputExtra", "Expand or Click to stop service.")
             // On API 26 and up, a service started this way must call startForeground soon after it

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.b1_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
@@ -23,8 +23,10 @@ import app.controlcenter.InitRecyclerViewCoroutine;
 import app.controlcenter.ManageAppsClickListener;
 import app.controlcenter.MenuClickListener;
 
-import i8.f0_2;
-import i8.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 
@@ -53,10 +55,10 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
             BeldeLinAdapter beldeLinAdapter = this.beldeLinAdapter;
             if (beldeLinAdapter != null) {
                 SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
-                // The adapter's list is replaced with the list stored by SettingsHolder before c()
-                // is called on the adapter.
-                beldeLinAdapter.appList = helper.loadBeldeLin(this);
-                beldeLinAdapter.c();
+                // The adapter's list and apps are replaced with the list stored by SettingsHolder
+                // before the adapter is told its data changed.
+                beldeLinAdapter.appList = this.apps = helper.loadBeldeLin(this);
+                beldeLinAdapter.notifyDataSetChanged();
 
                 // Start the sidebar service again if it is running
                 if (helper.isServiceRunning(this, ServiceForSideBar.class)) {
@@ -75,12 +77,12 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
         int i = defaultValue;
         super.onCreate(savedInstanceState);
         // The layout is inflated with no parent. Its root is then passed to setContentView.
-        AppListBaseBinding inflatedBinding = (AppListBaseBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_manage_apps, null);
+        AppListBaseBinding inflatedBinding = (AppListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_manage_apps, null, false);
         this.binding = inflatedBinding;
-        setContentView(getBinding().t);
-        getBinding().menuButton.setOnClickListener(new MenuClickListener(this, 3));
-        getBinding().manageAppsButton.setOnClickListener(new ManageAppsClickListener(this, i));
-        getBinding().dialogButton.setOnClickListener(new DialogClickListener(this, 3));
+        setContentView(getBinding().getRoot());
+        getBinding().backButton.setOnClickListener(new MenuClickListener(this, 3));
+        getBinding().beldeLinButton.setOnClickListener(new ManageAppsClickListener(this, i));
+        getBinding().titleText.setOnClickListener(new DialogClickListener(this, 3));
 
         // Show loading ads dialog
         this.loadingAdDialog = new LoadingAdDialog(this);
@@ -96,7 +98,7 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
         // apps is filled before the coroutine below is started.
         this.apps = SettingsHolder.helper.loadBeldeLin(this);
 
-        b4.d_2.B(p0_2.l, f0_2.b, new InitRecyclerViewCoroutine(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitRecyclerViewCoroutine(this, null));
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
@@ -32,34 +33,34 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
 
         super.onCreate(savedInstanceState);
 
-        ColorPickerBaseBinding colorPickerBinding = (ColorPickerBaseBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_position, null);
+        ColorPickerBaseBinding colorPickerBinding = (ColorPickerBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
         binding = colorPickerBinding;
-        setContentView(getBinding().t);
+        setContentView(getBinding().getRoot());
 
         // i is 0, the value of defaultValue, and is passed unchanged to the listener.
-        getBinding().positionOptionButton.setOnClickListener(new PositionOptionClickListener(this, i));
+        getBinding().backButton.setOnClickListener(new PositionOptionClickListener(this, i));
 
         getSharedPreferences("BeldeLin", i);
 
         // Check the radio button of the saved position
         if(SettingsHolder.helper.getPosition(this) == 1) {
-            getBinding().firstPositionRadio.setChecked(true);
+            getBinding().option0Radio.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 2) {
-            getBinding().secondPositionRadio.setChecked(true);
+            getBinding().option1Radio.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 3) {
-            getBinding().thirdPositionRadio.setChecked(true);
+            getBinding().option2Radio.setChecked(true);
         } else {
             // Any stored value other than 1, 2 or 3 checks the fourth button.
-            getBinding().fourthPositionRadio.setChecked(true);
+            getBinding().option3Radio.setChecked(true);
         }
 
-        getBinding().firstPositionRadio.setOnClickListener(new ActivityClickListener(this, 2));
+        getBinding().option0Radio.setOnClickListener(new ActivityClickListener(this, 2));
 
-        getBinding().secondPositionRadio.setOnClickListener(new DialogClickListener(this, 4));
+        getBinding().option1Radio.setOnClickListener(new DialogClickListener(this, 4));
 
-        getBinding().thirdPositionRadio.setOnClickListener(new PositionClickListener(this, 2));
+        getBinding().option2Radio.setOnClickListener(new PositionClickListener(this, 2));
 
-        getBinding().fourthPositionRadio.setOnClickListener(new PositionOptionClickListener(this, 1));
+        getBinding().option3Radio.setOnClickListener(new PositionOptionClickListener(this, 1));
     }
 
     /**
@@ -91,7 +92,7 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
                     // this activity's lifetime.
                     Intent intent = new Intent(getApplicationContext(), ServiceForSideBar.class);
                     intent.putExtra("inputExtra", "Expand or Click to stop service.");
-                    y.a_2.b(this, intent);
+                    androidx.core.content.ContextCompat.startForegroundService(this, intent);
                 }
             }
         }

@@ -37,7 +37,7 @@ import app.binding.LayoutRefs
 
 class ProActivity : AppCompatActivity() {
     private lateinit var binding: LayoutRefs
-    private var proCode = 1
+    var proCode = 1
     private lateinit var billingClient: BillingClient
     private lateinit var alertDialog: Dialog
     private val purchaseListener: PurchaseListener = PurchaseListener(this)
@@ -55,10 +55,10 @@ class ProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         drawLayout()
         proCode = intent.getIntExtra(DEFAULT_PROCODE, 1)
-        binding.iconView.setOnClickListener { finish() }
-        binding.labelView.text = ProConfig.price
+        binding.iconImage.setOnClickListener { finish() }
+        binding.iconName.text = ProConfig.price
         Handler().postDelayed({
-            binding.iconView.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
         }, 3000)
 
         billingClient = BillingClient.newBuilder(this)
@@ -78,8 +78,8 @@ class ProActivity : AppCompatActivity() {
             }
         })
 
-        binding.firstLayout.setOnClickListener { showLoadingDialog() }
-        binding.secondLayout.setOnClickListener { showLoadingDialog() }
+        binding.iconLayout.setOnClickListener { showLoadingDialog() }
+        binding.labelLayout.setOnClickListener { showLoadingDialog() }
     }
 
     private fun drawLayout() {
@@ -139,6 +139,8 @@ class ProActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_PROCODE = "intent_pro_code"
+        const val DEFAULT_PRO_CODE = 0
+        @JvmStatic
         suspend fun launchPurchaseFlow(proActivity: ProActivity) {
             try {
                 val sku = ProConfig.inApp
@@ -178,6 +180,7 @@ class ProActivity : AppCompatActivity() {
             }
         }
 
+        @JvmStatic
         suspend fun handlePurchase(proActivity: ProActivity, purchases: Purchase) {
             val consumeParams = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchases.purchaseToken)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
@@ -31,11 +32,11 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
     public final void onCreate(Bundle savedInstanceState) {
         int i = defaultValue;
         super.onCreate(savedInstanceState);
-        ControlCenterBaseBinding inflatedColorGuideBinding = (ControlCenterBaseBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_size, null);
+        ControlCenterBaseBinding inflatedColorGuideBinding = (ControlCenterBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_size, null, false);
         this.binding = inflatedColorGuideBinding;
-        setContentView(getBinding().t);
+        setContentView(getBinding().getRoot());
 
-        getBinding().sizeButton.setOnClickListener(new SizeClickListener(this, i));
+        getBinding().mainImage.setOnClickListener(new SizeClickListener(this, i));
 
         // The runnable runs 500 ms after onCreate, on the looper of the current thread.
         new Handler().postDelayed(new SizeDelayRunnable(this, i), 500L);
@@ -43,19 +44,19 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
         // Set preselected radio button
         SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
         if(helper.getSize(this) == 1) {
-            getBinding().firstSizeRadio.setChecked(true);
+            getBinding().radioFirst.setChecked(true);
         } else if(helper.getSize(this) == 2) {
-            getBinding().secondSizeRadio.setChecked(true);
+            getBinding().radioSecond.setChecked(true);
         } else {
             // Any stored size other than 1 or 2 checks the third button.
-            getBinding().thirdSizeRadio.setChecked(true);
+            getBinding().radioThird.setChecked(true);
         }
 
-        getBinding().firstSizeRadio.setOnClickListener(new SizeTapListener(this, i));
+        getBinding().radioFirst.setOnClickListener(new SizeTapListener(this, i));
 
-        getBinding().secondSizeRadio.setOnClickListener(new DialogClickListener(this, 6));
+        getBinding().radioSecond.setOnClickListener(new DialogClickListener(this, 6));
 
-        getBinding().thirdSizeRadio.setOnClickListener(new SizeClickListener(this, 1));
+        getBinding().radioThird.setOnClickListener(new SizeClickListener(this, 1));
     }
 
     /**
@@ -84,7 +85,7 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
                     // text as the other restart paths.
                     Intent intent = new Intent(getApplicationContext(), ServiceForSideBar.class);
                     intent.putExtra("inputExtra", "Expand or Click to stop service.");
-                    y.a_2.b(this, intent);
+                    androidx.core.content.ContextCompat.startForegroundService(this, intent);
                 }
             }
         }

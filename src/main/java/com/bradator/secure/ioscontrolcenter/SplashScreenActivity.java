@@ -3,8 +3,10 @@ package com.bradator.secure.ioscontrolcenter;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
+import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.dalronor.customnotification.services.FcmFireBaseID;
@@ -15,25 +17,21 @@ import app.binding.AnimatedViewBinding;
 import clicklisteners.ActivityClickListener;
 import app.controlcenter.MenuClickListener;
 
-import d3.s_2;
+import com.google.android.gms.tasks.Task;
 
-import k3.n_2;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t4.h_2;
-import t4.k_2;
-
-import u6.q_2;
-
-import x6.i_2;
-import x6.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean isFirstRun;
     public AnimatedViewBinding binding;
     public static final int defaultValue = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public SplashScreenActivity() {
         // Every new instance starts with isFirstRun set to true.
@@ -43,44 +41,47 @@ public final class SplashScreenActivity extends androidx.appcompat.app.AppCompat
     public final void scheduleNavigation() {
         // The runnable runs 1000 ms after each call. Calling this more than once queues more than
         // one run.
-        new Handler().postDelayed(new q_2(this, 2), 1000L);
+        new Handler().postDelayed(this::showStart, 1000L);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         final SplashScreenActivity splashScreenActivity;
         super.onCreate(savedInstanceState);
-        final AnimatedViewBinding animatedViewBinding = (AnimatedViewBinding) ViewDataBinding.T(getLayoutInflater(), R.layout.activity_splash_screen, null);
+        final AnimatedViewBinding animatedViewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_splash_screen, null, false);
         this.binding = animatedViewBinding;
-        setContentView(getBinding().t);
+        setContentView(getBinding().getRoot());
         splashScreenActivity = this;
-        x5.d_2.f(splashScreenActivity.getApplicationContext());
-        i_2.a_2 builder = new i_2.a_2();
-        builder.a(1L);
-        i_2 settings = new i_2(builder);
-        x6.c remoteConfig = x5.d_2.c().b(l.class).c();
-        k_2.c(remoteConfig.b, new x6.a_2(remoteConfig, settings, 0));
-        h_2<y6.c> firstTask = remoteConfig.d.b();
-        h_2<y6.c> secondTask = remoteConfig.e.b();
-        h_2<y6.c> thirdTask = remoteConfig.c.b();
-        h_2 fourthTask = k_2.c(remoteConfig.b, new l6.b_2(remoteConfig, 1));
-        k_2.f(firstTask, secondTask, thirdTask, fourthTask, remoteConfig.i.getId(), remoteConfig.i.a()).g(remoteConfig.b, new d6.a_2(fourthTask));
-        com.google.firebase.remoteconfig.internal.a_2 cache = remoteConfig.f;
-        // Reads the stored minimum fetch interval and falls back to the cache class default when
-        // none is stored.
-        long fetchIntervalSeconds = cache.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+        FirebaseApp.initializeApp(splashScreenActivity.getApplicationContext());
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(1L);
+        FirebaseRemoteConfigSettings settings = builder.build();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(settings);
+        remoteConfig.ensureInitialized();
         // The final callback is registered with this activity passed in, and it runs after the
         // fetch chain above completes.
-        cache.e.b().h(cache.c, new y6.d_2(cache, fetchIntervalSeconds)).p(s_2.q).o(remoteConfig.b, new l0.b_2(remoteConfig, 4)).b(splashScreenActivity, new n_2(remoteConfig, splashScreenActivity, 3));
-        FcmFireBaseID.Companion.init();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(splashScreenActivity, this::onConfigFetched);
+        FcmFireBaseID.registrar.register();
 
-        getBinding().menuButton.setOnClickListener(new MenuClickListener(this, 5));
+        getBinding().secondaryText.setOnClickListener(new MenuClickListener(this, 5));
 
-        getBinding().activityButton.setOnClickListener(new ActivityClickListener(this, 4));
+        getBinding().primaryText.setOnClickListener(new ActivityClickListener(this, 4));
 
         // The runnable is posted 6000 ms after creation unconditionally, whether or not the remote
         // config work has finished.
-        new Handler().postDelayed(new androidx.emoji2.text.l(this, 5), 6000L);
+        new Handler().postDelayed(this::showStart, 6000L);
+    }
+
+    /** The remote config has been fetched (or the fetch failed): the user may go on. */
+    public final void onConfigFetched(Task<Boolean> task) {
+        Log.d("SplashScreen", "Remote config fetch done, successful: " + task.isSuccessful());
+        showStart();
+    }
+
+    /** Shows the Start button, hidden while the splash waits. */
+    public final void showStart() {
+        getBinding().primaryText.setVisibility(View.VISIBLE);
     }
 
     public final AnimatedViewBinding getBinding() {

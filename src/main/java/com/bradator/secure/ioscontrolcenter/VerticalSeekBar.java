@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * A seek bar drawn and measured rotated by 90 degrees, so that it runs vertically.
  */
-public class VerticalSeekBar extends v_2 {
+public class VerticalSeekBar extends AppCompatSeekBar {
     public VerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

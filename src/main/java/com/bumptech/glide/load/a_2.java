@@ -2,12 +2,12 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import imageio.BufferedImageStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Image type lookup over a file descriptor. Each call opens a new buffered stream from the
@@ -16,18 +16,18 @@ import pools.BytePool;
 public final class a_2 implements c.b_2 {
 
     public final ParcelFileDescriptorRewinder a;
-    public final BytePool b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, BytePool byteArrayPool) {
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
 
     public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        BufferedImageStream is = null;
+        RecyclableBufferedInputStream is = null;
         try {
-            is = new BufferedImageStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            return parser.d(is);
+            is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            return parser.getType(is);
         } finally {
             // Close failures are swallowed so they cannot replace the parser's result or
             // exception. a.a() then runs on both paths.
@@ -38,7 +38,7 @@ public final class a_2 implements c.b_2 {
             } catch (IOException e) {
                 // Ignored.
             }
-            this.a.a();
+            this.a.rewindAndGet();
         }
     }
 }

@@ -2,12 +2,12 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import imageio.BufferedImageStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Orientation lookup over a file descriptor. Each call opens a new buffered stream from the
@@ -16,19 +16,19 @@ import pools.BytePool;
 public final class b_2 implements c.a_2 {
 
         public final ParcelFileDescriptorRewinder a;
-        public final BytePool b;
+        public final ArrayPool b;
 
-        public b_2(ParcelFileDescriptorRewinder rewinder, BytePool byteArrayPool) {
+        public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
             this.a = rewinder;
             this.b = byteArrayPool;
         }
 
         public final int a(ImageHeaderParser parser) throws IOException {
-            BufferedImageStream is = null;
+            RecyclableBufferedInputStream is = null;
             try {
-                is = new BufferedImageStream(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
+                is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
                 // Unlike the type lookup, this parser call also receives the byte pool.
-                return parser.b(is, this.b);
+                return parser.getOrientation(is, this.b);
             } finally {
                 // Close failures are swallowed so they cannot mask the parser's result or
                 // exception. a.a() runs afterwards on success and failure alike.
@@ -39,7 +39,7 @@ public final class b_2 implements c.a_2 {
                 } catch (IOException e) {
                     /* do nothing */
                 }
-                this.a.a();
+                this.a.rewindAndGet();
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.bumptech.glide.load;
 
-import imageio.BufferedImageStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class c {
 
@@ -16,14 +16,14 @@ public final class c {
      * for a null stream, an empty list, or no match.
      */
     public static int a(List<ImageHeaderParser> parsers, InputStream is,
-                                     BytePool byteArrayPool) throws IOException {
+                                     ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         // Rewinding between parsers needs mark/reset, so a stream without it is wrapped.
         if (!is.markSupported()) {
-            is = new BufferedImageStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // The read limit is 5242880 bytes (5 × 1024 × 1024). A parser that reads past it can make
@@ -34,7 +34,7 @@ public final class c {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                result = parser.b(is, byteArrayPool);
+                result = parser.getOrientation(is, byteArrayPool);
             } finally {
                 // Reset runs even when the parser throws, so each parser starts at the marked
                 // position.
@@ -52,13 +52,13 @@ public final class c {
      * gives UNKNOWN.
      */
     public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
-                                                      BytePool byteArrayPool) throws IOException {
+                                                      ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new BufferedImageStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         is.mark(5242880);
@@ -66,7 +66,7 @@ public final class c {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                final ImageHeaderParser.ImageType type = parser.d(is);
+                final ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -89,7 +89,7 @@ public final class c {
 
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            final ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+            final ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

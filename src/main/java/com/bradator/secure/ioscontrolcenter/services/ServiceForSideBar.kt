@@ -77,9 +77,9 @@ class ServiceForSideBar : Service() {
     lateinit var myView: View
     lateinit var windowManager: WindowManager
     var bluetoothEnabled = false
-    var pendingValue = defaultMode
+    @JvmField var pendingValue = defaultMode
     var isOpen = true
-    var isMainVisible = true
+    @JvmField var isMainVisible = true
     var isExpanded = true
     /**
      * This is a started-only service, so binding is not supported.
@@ -204,6 +204,7 @@ class ServiceForSideBar : Service() {
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val drawable: Drawable? =  AppCompatResources.getDrawable(this, R.drawable.bg_right_layout)
+        val shownView = if (this::myView.isInitialized) myView else null
 
         // Position 1 is top, 2 is right and 3 is bottom; any other value falls through to left.
         // Window sizes are in pixels: 80 tall for top, 46 tall for bottom, and 30 wide for the
@@ -211,7 +212,7 @@ class ServiceForSideBar : Service() {
         if (SettingsHolder.helper.getPosition(this) == 1) {
             myView = inflater.inflate(R.layout.temp_top, null)
             try {
-                windowManager.removeView(myView)
+                shownView?.let { windowManager.removeView(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -235,7 +236,7 @@ class ServiceForSideBar : Service() {
         } else if (SettingsHolder.helper.getPosition(this) == 2) {
             myView = inflater.inflate(R.layout.temp, null)
             try {
-                windowManager.removeView(myView)
+                shownView?.let { windowManager.removeView(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -267,12 +268,12 @@ class ServiceForSideBar : Service() {
 
             val parentLayout = myView.findViewById<ConstraintLayout>(R.id.clBackground)
             parentLayout.setOnClickListener(SidebarActionListener(this, 0))
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).a(RightPanelListener(this))
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).addPanelSlideListener(RightPanelListener(this))
         }
         else if (SettingsHolder.helper.getPosition(this) == 3) {
             myView = inflater.inflate(R.layout.temp_bottom, null)
             try {
-                windowManager.removeView(myView)
+                shownView?.let { windowManager.removeView(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -295,7 +296,7 @@ class ServiceForSideBar : Service() {
         else {
             myView = inflater.inflate(R.layout.temp_left, null)
             try {
-                windowManager.removeView(myView)
+                shownView?.let { windowManager.removeView(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -326,7 +327,7 @@ class ServiceForSideBar : Service() {
                         2
                     )
                 )
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).a(LeftPanelListener(this))
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).addPanelSlideListener(LeftPanelListener(this))
         }
 
         refreshToggleStates()
@@ -542,7 +543,7 @@ class ServiceForSideBar : Service() {
         )
 
         // Added Apps
-        myView.findViewById<RecyclerView>(R.id.rvBeldeLin).layoutManager= GridLayoutManager(this)
+        myView.findViewById<RecyclerView>(R.id.rvBeldeLin).layoutManager= GridLayoutManager(this, 4)
         myView.findViewById<RecyclerView>(R.id.rvBeldeLin).adapter = BeldeLinAdapter(this, SettingsHolder.helper.loadBeldeLin(this)
         )
 
@@ -568,6 +569,13 @@ class ServiceForSideBar : Service() {
         return START_NOT_STICKY
     }
 
+    /**
+     * Called each time the panel opens: re-reads the system state the tiles show.
+     */
+    fun onSmartFeatureClicked() {
+        refreshToggleStates()
+    }
+
      fun updateBluetoothIcon(enabled: Boolean) {
         if (enabled) {
             myView.findViewById<ImageView>(R.id.btnBluetooth).setImageResource(R.drawable.ic_baseline_bluetooth_24)
@@ -589,12 +597,12 @@ class ServiceForSideBar : Service() {
             TopSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
                 .setState(4)
         } else if (pref.getPosition(this) == 2) {
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).b()
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).closePane()
         } else if (pref.getPosition(this) == 3) {
             BottomSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
-                .C(BottomSheetBehavior.STATE_COLLAPSED)
+                .setState(BottomSheetBehavior.STATE_COLLAPSED)
         } else {
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).b()
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).closePane()
         }
     }
 
@@ -646,10 +654,10 @@ class ServiceForSideBar : Service() {
                     gravity = Gravity.RIGHT
                 }
             )
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).g()
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).openPane()
         } else if (pref.getPosition(this) == 3) {
             BottomSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
-                .C(BottomSheetBehavior.STATE_EXPANDED)
+                .setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
             windowManager.updateViewLayout(
                 myView,
@@ -660,7 +668,7 @@ class ServiceForSideBar : Service() {
                     gravity = Gravity.LEFT
                 }
             )
-            myView.findViewById<SlidingPaneLayout>(R.id.cl).g()
+            myView.findViewById<SlidingPaneLayout>(R.id.cl).openPane()
         }
     }
 

@@ -1,0 +1,31 @@
+package controlcenter;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.animation.SettingsHolder;
+import app.binding.ColorPickerBaseBinding;
+
+import com.bradator.secure.ioscontrolcenter.PositionActivity;
+
+/** Option index (0..3) of PositionActivity: saves position index + 1, unchecks the other options, restarts the side bar. */
+public final class PositionClickListener implements View.OnClickListener {
+    public final PositionActivity activity;
+    public final int index;
+
+    public PositionClickListener(PositionActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsHolder.helper.setPosition(activity, index + 1);
+        ColorPickerBaseBinding binding = activity.getBinding();
+        RadioButton[] options = {binding.option0Radio, binding.option1Radio, binding.option2Radio, binding.option3Radio};
+        for (int i = 0; i < options.length; i++) {
+            if (i != index) options[i].setChecked(false);
+        }
+        activity.toggleSideBarService();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Remote Config's internal ConfigStorageClient (firebase-config is not served
+ * here): names the app-private file a config container is stored in.
+ */
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.Context;
+
+public class ConfigStorageClient {
+    public final Context a;
+    /** File name, under the context's files directory. */
+    public final String b;
+
+    public ConfigStorageClient(Context context, String fileName) {
+        this.a = context;
+        this.b = fileName;
+    }
+}
