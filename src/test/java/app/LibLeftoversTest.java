@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,7 +15,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.ContextThemeWrapper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.c;
@@ -99,7 +98,7 @@ public class LibLeftoversTest {
 
     @Test
     public void lollipopFabImplAnimatesElevationAndWatchesRotation() {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light);
         FloatingActionButton fab = new FloatingActionButton(context);
         Rect padding = new Rect(-1, -1, -1, -1);
@@ -128,7 +127,7 @@ public class LibLeftoversTest {
 
     @Test
     public void heartBeatHeaderCarriesStoredHeartBeatsOnce() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         HeartBeatController controller = new HeartBeatController(context, "test",
                 Collections.singleton(new HeartBeatConsumer() { }), () -> () -> "agent/1");
         await(controller.flushHeartBeats());

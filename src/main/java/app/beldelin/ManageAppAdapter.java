@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Static reads that initialize the binding classes before inflating.
         int bindingConstant = AppItemBaseBinding.DEFAULT_FLAGS;
-        // Inflates manage_app_item through data binding. The binding root becomes the item view.
+        // Inflates manage_app_item through data binding. The binding root t becomes the item view.
         AppItemBaseBinding binding = (AppItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.manage_app_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ManageAppViewHolder(binding);

@@ -32,7 +32,7 @@ public final class MainControlsBinding extends MainPanelBase {
     // Receives the views found once in the layout tree.
     private MainControlsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Arguments are matched by position, so moving a slot in VIEW_IDS means updating these
-        // indexes. Slot 1 arrives as a ContentMainTopBinding.
+        // indexes. Slot 1 arrives as the included sheet's QuitDialogBinding.
         super(component, view, (FrameLayout) views[21], (LottieAnimationView) views[6], (View) views[3], (ConstraintLayout) views[17], (ConstraintLayout) views[13], (ConstraintLayout) views[19], (ConstraintLayout) views[31], (ConstraintLayout) views[15], (ConstraintLayout) views[27], (ConstraintLayout) views[29], (ConstraintLayout) views[25], (ConstraintLayout) views[11], (AbstractQuitDialogBinding) views[1], (SwitchCompat) views[9], (Switch) views[24]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag((Object) null);
@@ -128,6 +128,6 @@ public final class MainControlsBinding extends MainPanelBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.switchStateView.executePendingBindings();
+        executeBindingsOn(this.switchStateView);
     }
 }

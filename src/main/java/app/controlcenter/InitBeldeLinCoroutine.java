@@ -6,45 +6,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import beldelin.BeldeLinAdapter;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.Continuation;
+import app.checks.Checks;
+import app.concurrency.DispatcherProvider;
+import app.concurrency.GlobalTaskScope;
+import app.concurrency.TaskScope;
+import app.coroutines.DebugInfo;
+import app.coroutines.SuspendBlock;
+import app.functions.TwoArgFunction;
+import app.kotlinsupport.UnitResult;
+import app.palette.ColorPalette;
+import coroutinecontext.ResumeHandle;
 
 /**
  * Main-thread step. It attaches the added-apps adapter, then starts filtering the full list in the
  * background.
  */
-@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitBeldeLinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitBeldeLinCoroutine extends SuspendBlock implements TwoArgFunction {
     public final ManageAppsActivity activity;
 
-    public InitBeldeLinCoroutine(ManageAppsActivity activity, Continuation<? super InitBeldeLinCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public InitBeldeLinCoroutine(ManageAppsActivity activity, ResumeHandle<? super InitBeldeLinCoroutine> completion) {
+        super(2, (ResumeHandle) completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new InitBeldeLinCoroutine(this.activity, (Continuation) completion);
+    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
+        return (ResumeHandle<UnitResult>) (ResumeHandle) new InitBeldeLinCoroutine(this.activity, (ResumeHandle) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitBeldeLinCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitBeldeLinCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ColorPalette.throwOnFailure(obj);
         ManageAppsActivity manageAppsActivity = this.activity;
         // The adapter reads activity.apps, which InitRecyclerViewCoroutine fills before launching
         // this step.
@@ -56,11 +54,11 @@ public final class InitBeldeLinCoroutine extends SuspendLambda implements Functi
             recyclerView.setAdapter(addedAdapter);
             // Filtering runs on the IO dispatcher in the global scope, so it is not bound to the
             // caller's scope. It starts only after the adapter is attached.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterInstalledAppsCoroutine(this.activity, (Continuation) null));
-            return Unit.INSTANCE;
+            ColorPalette.launch(GlobalTaskScope.INSTANCE, DispatcherProvider.IO, new FilterInstalledAppsCoroutine(this.activity, (ResumeHandle) null), 2);
+            return UnitResult.INSTANCE;
         }
         // Reached only when the adapter is null. This path always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
+        Checks.throwUninitializedPropertyAccess("beldeLinAdaptor");
         throw null;
     }
 }

@@ -6,17 +6,16 @@ import android.content.pm.ResolveInfo;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import app.animation.SettingsHolder;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.Continuation;
+import app.concurrency.DispatcherProvider;
+import app.concurrency.TaskDispatcher;
+import app.concurrency.TaskScope;
+import app.coroutines.DebugInfo;
+import app.coroutines.SuspendBlock;
+import app.functions.TwoArgFunction;
+import app.kotlinsupport.UnitResult;
+import app.palette.ColorPalette;
+import app.threadcontext.MainDispatcherHolder;
+import coroutinecontext.ResumeHandle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,35 +25,35 @@ import java.util.Objects;
  * Opens the app list screen. It loads every launcher app and the saved added apps, then hands off
  * to InitBeldeLinCoroutine.
  */
-@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitRecyclerViewCoroutine extends SuspendBlock implements TwoArgFunction {
     public Object L$0;
 
     public final ManageAppsActivity activity;
 
-    public InitRecyclerViewCoroutine(ManageAppsActivity activity, Continuation<? super InitRecyclerViewCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public InitRecyclerViewCoroutine(ManageAppsActivity activity, ResumeHandle<? super InitRecyclerViewCoroutine> completion) {
+        super(2, (ResumeHandle) completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        InitRecyclerViewCoroutine coroutine = new InitRecyclerViewCoroutine(this.activity, (Continuation) completion);
+    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
+        InitRecyclerViewCoroutine coroutine = new InitRecyclerViewCoroutine(this.activity, (ResumeHandle) completion);
         // The scope passed to create is kept here, so invokeSuspend can launch the next step in
         // the same scope.
         coroutine.L$0 = obj;
-        return (Continuation<Unit>) (Continuation) coroutine;
+        return (ResumeHandle<UnitResult>) (ResumeHandle) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitRecyclerViewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitRecyclerViewCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.L$0;
+        ColorPalette.throwOnFailure(obj);
+        TaskScope scope = (TaskScope) this.L$0;
         ManageAppsActivity manageAppsActivity = this.activity;
         int defaultValue = ManageAppsActivity.defaultValue;
         Objects.requireNonNull(manageAppsActivity);
@@ -71,9 +70,9 @@ public final class InitRecyclerViewCoroutine extends SuspendLambda implements Fu
         // apps must be set before the next step, because that step builds the added-apps adapter
         // from it.
         manageAppsActivity.apps = SettingsHolder.helper.loadBeldeLin(manageAppsActivity);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
         // The view work is launched on the main dispatcher, and only after both lists are ready.
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitBeldeLinCoroutine(this.activity, (Continuation) null));
-        return Unit.INSTANCE;
+        ColorPalette.launch(scope, MainDispatcherHolder.dispatcher, new InitBeldeLinCoroutine(this.activity, (ResumeHandle) null), 2);
+        return UnitResult.INSTANCE;
     }
 }

@@ -6,40 +6,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import app.beldelin.AppListAdapter;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.checks.Checks;
+import app.concurrency.TaskScope;
+import app.coroutines.DebugInfo;
+import app.coroutines.SuspendBlock;
+import app.functions.TwoArgFunction;
+import app.kotlinsupport.UnitResult;
+import app.palette.ColorPalette;
+import coroutinecontext.ResumeHandle;
 
 /**
  * Last step, on the main thread. It shows the filtered list of all launcher apps.
  */
-@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupAllAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetupAllAppsCoroutine extends SuspendBlock implements TwoArgFunction {
     public final ManageAppsActivity activity;
 
-    public SetupAllAppsCoroutine(ManageAppsActivity activity, Continuation<? super SetupAllAppsCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public SetupAllAppsCoroutine(ManageAppsActivity activity, ResumeHandle<? super SetupAllAppsCoroutine> completion) {
+        super(2, (ResumeHandle) completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new SetupAllAppsCoroutine(this.activity, (Continuation) completion);
+    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
+        return (ResumeHandle<UnitResult>) (ResumeHandle) new SetupAllAppsCoroutine(this.activity, (ResumeHandle) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetupAllAppsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupAllAppsCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ColorPalette.throwOnFailure(obj);
         // LinearLayoutManager built with a Context lays rows out vertically.
         this.activity.getBinding().allAppsList.setLayoutManager(new LinearLayoutManager(this.activity));
         ManageAppsActivity manageAppsActivity = this.activity;
@@ -50,10 +50,10 @@ public final class SetupAllAppsCoroutine extends SuspendLambda implements Functi
         AppListAdapter appListAdapter = this.activity.appsAdapter;
         if (appListAdapter != null) {
             recyclerView.setAdapter(appListAdapter);
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
         }
         // Reached only when the adapter is null. This path always throws.
-        Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
+        Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
         throw null;
     }
 }

@@ -58,6 +58,8 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
                 SettingsHolder.helper.animateZoomIn(sidebar.getMyView().findViewById(R.id.clBrightnessDialog), service);
                 // A missing key reads as 0, which puts the slider at progress 0.
                 final int brightness = Settings.System.getInt(sidebar.getContentResolver(), "screen_brightness", 0);
+                // the listener of an earlier opening would take this setProgress for a user change and switch auto off
+                ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setOnSeekBarChangeListener(null);
                 ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setProgress(brightness);
                 // Mode 1 is automatic: a red tint and a half-opacity slider, the same state
                 // SidebarToggleListener case 2 sets when switching it on.

@@ -1,8 +1,11 @@
 package com.bradator.secure.ioscontrolcenter;
 
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,37 +14,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewbinding.ViewBindings;
 
 import app.beldelin.ManageAppAdapter;
 import app.animation.SettingsHolder;
 import app.binding.PanelHolder;
 import app.controlcenter.MenuClickListener;
 
-import kotlin.jvm.functions.Function0;
+import appbase.BaseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import callbacks.NoArgFunction;
+
+import checks.NullChecks;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-import kotlin.jvm.internal.Lambda;
+import functions.LambdaBase;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
+
+import views.ColorPalette;
 
 /**
  * Lists the added apps in a RecyclerView with a touch helper attached.
  */
-public final class BeldeLinActivity extends AppCompatActivity {
+public final class BeldeLinActivity extends BaseActivity {
     public PanelHolder binding;
     public int maxAppCount = 100;
     public ArrayList<ResolveInfo> apps;
     public int selectedIndex;
 
-    public final Lazy touchHelper = LazyKt.lazy(new TouchHelperFactory());
+    public final LazyValue touchHelper = new LazyValue<>(new TouchHelperFactory());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,22 +55,22 @@ public final class BeldeLinActivity extends AppCompatActivity {
         // names clBeldeLin.
         View root = getLayoutInflater().inflate(R.layout.activity_added_apps, null, false);
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
+        ImageView backButton = (ImageView) ColorPalette.findChildView(root, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.clBeldeLin;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
+            if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clBeldeLin) != null) {
                 missingId = R.id.clTopBar;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
+                if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clTopBar) != null) {
                     missingId = R.id.nativeAdFrameLayout;
-                    FrameLayout adFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
+                    FrameLayout adFrameLayout = (FrameLayout) ColorPalette.findChildView(root, R.id.nativeAdFrameLayout);
                     if (adFrameLayout != null) {
                         missingId = R.id.rvBeldeLin;
-                        RecyclerView appsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
+                        RecyclerView appsRecyclerView = (RecyclerView) ColorPalette.findChildView(root, R.id.rvBeldeLin);
                         if (appsRecyclerView != null) {
                             missingId = R.id.tvBeldeLin;
-                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
+                            if ((TextView) ColorPalette.findChildView(root, R.id.tvBeldeLin) != null) {
                                 missingId = R.id.view1;
-                                if (ViewBindings.findChildViewById(root, R.id.view1) != null) {
+                                if (ColorPalette.findChildView(root, R.id.view1) != null) {
                                     // The root is cast to ConstraintLayout; any other root type
                                     // throws ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -79,18 +83,18 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     if (panelHolder != null) {
                                         panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
 
                                     PanelHolder panelHolder2 = binding;
                                     if (panelHolder2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     FrameLayout frameLayout = panelHolder2.frameLayout;
                                     // Throws if the binding holds no frame layout.
-                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
+                                    NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
 
                                     // The adapter set at the end of this method is built from this
                                     // list.
@@ -100,7 +104,7 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     ItemTouchHelper helper = (ItemTouchHelper) touchHelper.getValue();
                                     PanelHolder panelHolder3 = binding;
                                     if (panelHolder3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                     // Attach the touch helper to the list, detaching it from any previous one.
@@ -108,10 +112,15 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
+                                    // State tied to the old list is dropped so nothing
+                                    // carries over to the new one.
+                                    // The swipe velocity limits come from dimension
+                                    // resources and the touch slop from the list's own
+                                    // context.
                                     helper.attachToRecyclerView(target);
                                     PanelHolder panelHolder4 = binding;
                                     if (panelHolder4 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     } else {
                                         // Layout manager and adapter are set on every onCreate,
@@ -119,7 +128,7 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                         panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         panelHolder4 = binding;
                                         if (panelHolder4 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         } else {
                                             panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
@@ -151,7 +160,7 @@ public final class BeldeLinActivity extends AppCompatActivity {
     /**
      * Creates the touch helper the first time touchHelper is read.
      */
-    private final class TouchHelperFactory extends Lambda implements Function0 {
+    private final class TouchHelperFactory extends LambdaBase implements NoArgFunction {
         TouchHelperFactory() {
             super(0);
         }

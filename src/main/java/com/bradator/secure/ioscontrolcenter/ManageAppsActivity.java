@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.b1_2;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;

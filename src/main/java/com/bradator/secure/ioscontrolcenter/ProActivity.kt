@@ -125,6 +125,8 @@ class ProActivity : AppCompatActivity() {
                 launchPurchaseFlow(this@ProActivity)
             }
         } else {
+            // Not cancelable, so it must close here or the screen stays blocked.
+            alertDialog.dismiss()
             Toast.makeText(
                 this@ProActivity,
                 "Please check your internet connection and try again.",

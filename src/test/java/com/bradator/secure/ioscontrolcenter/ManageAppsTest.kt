@@ -101,15 +101,20 @@ class ManageAppsTest {
     }
 
     @Test fun removeTakesAppOutOfSavedListAndBackToAllApps() {
-        save("a.alpha", "c.gamma")
+        save(null, "a.alpha")
         val a = open()
+        assertEquals(listOf("b.beta", "c.gamma"), pkgs(a.appsAdapter.apps))
         a.addedRow(0).binding.btnRemoveApp.performClick(); idle(300); layout(a)
-        assertEquals(listOf("c.gamma"), saved())
-        assertEquals("a.alpha", pkgs(a.appsAdapter.apps).last())
+        assertEquals(listOf("a.alpha"), saved())
         a.addedRow(0).binding.btnRemoveApp.performClick(); idle(300); layout(a)
         assertEquals(emptyList<String>(), saved())
         assertEquals(0, a.beldeLinAdapter.itemCount)
-        assertEquals(listOf(null, "b.beta", "a.alpha", "c.gamma"), pkgs(a.appsAdapter.apps))
+        assertEquals(listOf("b.beta", "c.gamma", null, "a.alpha"), pkgs(a.appsAdapter.apps))
+        // the Flash row, moved up one place by the add above it, still adds itself and takes its own row out
+        a.allRow("b.beta").addButton.performClick(); layout(a)
+        a.allRow(null).addButton.performClick(); layout(a)
+        assertEquals(listOf("b.beta", null), saved())
+        assertNotEquals("Flash", a.allRow("a.alpha").label.text.toString())
     }
 
     @Test fun reorderOpensListDragSavesOrderBackReloadsAndRefreshesService() {
@@ -119,16 +124,17 @@ class ManageAppsTest {
         val started = shadowOf(manage).nextStartedActivityForResult
         assertEquals(ComponentName(ctx, BeldeLinActivity::class.java), started.intent.component)
         assertEquals(112, started.requestCode)
+        manage.binding.titleText.performClick()
+        assertEquals(started.intent.component, shadowOf(manage).nextStartedActivityForResult.intent.component)
 
         val list = Robolectric.buildActivity(BeldeLinActivity::class.java).setup().get()
         layout(list)
         val rv = list.findViewById<RecyclerView>(R.id.rvBeldeLin)
         assertEquals("Flash", (rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvAppName)).text.toString())
-        val drag = AppsDragCallback(list)
         val first = rv.findViewHolderForAdapterPosition(0)!!
-        assertEquals(ItemTouchHelper.UP or ItemTouchHelper.DOWN, (drag.getMovementFlags(rv, first) shr 16) and 0xff)
-        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG)
+        (list.touchHelper.value as ItemTouchHelper).startDrag(first)
         assertEquals(0.5f, first.itemView.alpha)
+        val drag = AppsDragCallback(list)
         drag.onMove(rv, first, rv.findViewHolderForAdapterPosition(1)!!); layout(list)
         drag.onMove(rv, first, rv.findViewHolderForAdapterPosition(2)!!); layout(list)
         drag.clearView(rv, first)

@@ -163,6 +163,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         }
         ViewCompat.offsetTopAndBottom(child, top - child.getTop());
         if (dragHelper == null) dragHelper = ViewDragHelper.create(parent, dragCallback);
+        if (state == STATE_SETTLING && viewRef != null) {
+            // the sheet's size changed while it settles: aim at the target's new position
+            dragHelper.smoothSlideViewTo(child, child.getLeft(), topFor(child, settleTarget));
+        }
         boolean firstLayout = viewRef == null;
         viewRef = new WeakReference<>(child);
         if (firstLayout && pendingStateChange) {
@@ -193,6 +197,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown() || dragHelper == null) return false;
+        // CoordinatorLayout hands the DOWN that started a drag over a second time
+        if (state == STATE_DRAGGING && event.getActionMasked() == MotionEvent.ACTION_DOWN) return true;
         if (draggable) dragHelper.processTouchEvent(event);
         return !ignoreEvents;
     }

@@ -656,8 +656,10 @@ class ServiceForSideBar : Service() {
             )
             myView.findViewById<SlidingPaneLayout>(R.id.cl).openPane()
         } else if (pref.getPosition(this) == 3) {
-            BottomSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
-                .setState(BottomSheetBehavior.STATE_EXPANDED)
+            // A sheet not yet laid out only stores the state and tells no callback, so the window
+            // would stay a strip: the state is set once the overlay is laid out.
+            myView.post { BottomSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED) }
         } else {
             windowManager.updateViewLayout(
                 myView,

@@ -1,0 +1,438 @@
+package com.bradator.secure.ioscontrolcenter.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import app.animation.SettingsHolder;
+import app.sidebar.LeftPanelListener;
+
+import com.bradator.secure.ioscontrolcenter.classes.TopSheetBehavior;
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The overlay control panel, driven through a started ServiceForSideBar. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceForSideBarTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AudioManager audio = app.getSystemService(AudioManager.class);
+    private ServiceController<ServiceForSideBar> controller;
+    private ServiceForSideBar s;
+
+    @Before
+    public void setUp() {
+        ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("isFirstTime", 0).edit().putBoolean("isFirstTime", false).commit();
+        Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
+    }
+
+    private ServiceForSideBar start(int position, boolean ft) {
+        SettingsHolder.helper.setPosition(app, position);
+        Intent intent = new Intent(app, ServiceForSideBar.class)
+                .putExtra("inputExtra", "Expand or Click to stop service.").putExtra("ft", ft);
+        controller = Robolectric.buildService(ServiceForSideBar.class, intent).create().startCommand(0, 0);
+        idle(0);
+        return s = controller.get();
+    }
+
+    private ServiceForSideBar start() {
+        return start(4, false);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T v(int id) {
+        return (T) s.getMyView().findViewById(id);
+    }
+
+    private int res(int id) {
+        return shadowOf(((ImageView) v(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private void click(int id) {
+        assertTrue(v(id).performClick());
+        idle(600);
+    }
+
+    private WindowManager.LayoutParams window() {
+        return (WindowManager.LayoutParams) s.getMyView().getLayoutParams();
+    }
+
+    /** Width and height of the overlay window (-1 = MATCH_PARENT). */
+    private List<Integer> size() {
+        return Arrays.asList(window().width, window().height);
+    }
+
+    private List<View> overlays() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(s.getWindowManager())).getViews();
+    }
+
+    private static final List<Integer> FULL = Arrays.asList(-1, -1);
+
+    /** Holds a slider: one down and then the given number of moves on the same spot. */
+    private static void hold(View view, int moves) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        for (int i = 0; i < moves; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5f, 5f, 0));
+        }
+    }
+
+    private Intent nextActivity() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private int setting(String name) throws Settings.SettingNotFoundException {
+        return Settings.System.getInt(app.getContentResolver(), name);
+    }
+
+    @Test
+    public void startShowsNotificationAndTheSavedHandle_stopRemovesIt() {
+        SettingsHolder.helper.setSize(app, 1);
+        SettingsHolder.helper.setBackground(app, 1);
+        start();
+        Notification n = shadowOf(s).getLastForegroundNotification();
+        assertEquals("Control Center", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Expand or Click to stop service.", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(Collections.singletonList(s.getMyView()), overlays());
+        assertEquals(Arrays.asList(30, -1), size());
+        assertEquals(Gravity.LEFT, window().gravity);
+        assertEquals(300, v(R.id.rightBar).getLayoutParams().height);
+        assertEquals(R.drawable.bg_ios, shadowOf(v(R.id.clBackground).getBackground()).getCreatedFromResId());
+        controller.destroy();
+        assertTrue(overlays().isEmpty());
+    }
+
+    @Test
+    public void positionPicksLayoutWindowAndEdge_sizePicksBarHeight_restartKeepsOneOverlay() {
+        int[][] table = { // position, size, window width, window height, gravity, bar height
+                {1, 2, -1, 80, Gravity.TOP, 600}, {2, 3, 30, -1, Gravity.RIGHT, 900},
+                {3, 1, -1, 46, Gravity.BOTTOM, 300}, {7, 2, 30, -1, Gravity.LEFT, 600}};
+        for (int[] row : table) {
+            SettingsHolder.helper.setSize(app, row[1]);
+            start(row[0], false);
+            String at = "position " + row[0];
+            assertEquals(at, Arrays.asList(row[2], row[3]), size());
+            assertEquals(at, row[4], window().gravity);
+            assertEquals(at, row[5], v(R.id.rightBar).getLayoutParams().height);
+            View sheet = v(R.id.topBarClSheet);
+            if (row[0] == 1) {
+                assertTrue(((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof TopSheetBehavior);
+            } else if (row[0] == 3) {
+                assertEquals(View.GONE, v(R.id.clMain).getVisibility());
+            } else {
+                assertTrue(s.getMyView() instanceof SlidingPaneLayout);
+            }
+            controller.startCommand(0, 2);
+            idle(0);
+            assertEquals(at, Collections.singletonList(s.getMyView()), overlays());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void firstStartOrFtOpensThePanel() {
+        app.getSharedPreferences("isFirstTime", 0).edit().putBoolean("isFirstTime", true).commit();
+        start(2, false);
+        assertEquals(FULL, size());
+        controller.destroy();
+        start(2, false);
+        assertEquals(Arrays.asList(30, -1), size());
+        controller.destroy();
+        start(4, true);
+        assertEquals(FULL, size());
+    }
+
+    @Test
+    public void topSheetOpensFullScreenAndBackgroundTapClosesIt() {
+        start(1, true);
+        idle(1000);
+        assertEquals(FULL, size());
+        assertEquals(View.GONE, v(R.id.cl_opener).getVisibility());
+        assertEquals(150L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        click(R.id.clBackground);
+        idle(1000);
+        assertEquals(Arrays.asList(-1, 80), size());
+        assertEquals(View.VISIBLE, v(R.id.cl_opener).getVisibility());
+    }
+
+    @Test
+    public void bottomSheetOpensFullScreenAndBackgroundTapClosesIt() {
+        start(3, false);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        s.expandSheet();
+        idle(1000);
+        assertEquals(FULL, size());
+        assertEquals(R.drawable.ic_baseline_bluetooth_24, res(R.id.btnBluetooth)); // re-read on opening
+        click(R.id.clBackground);
+        idle(1000);
+        assertEquals(Arrays.asList(-1, 46), size());
+        assertEquals(View.GONE, v(R.id.clMain).getVisibility());
+        controller.destroy();
+        start(3, true);
+        idle(1000);
+        assertEquals(FULL, size());
+    }
+
+    @Test
+    public void sidePaneOpensFullScreenAndClosesToTheStrip() {
+        app.getSharedPreferences("vibration", 0).edit().putBoolean("vibration", false).commit();
+        start();
+        SlidingPaneLayout pane = v(R.id.cl);
+        new LeftPanelListener(s).onPanelOpened(pane);
+        assertEquals(FULL, size());
+        assertEquals(0L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        new LeftPanelListener(s).onPanelClosed(pane);
+        assertEquals(Arrays.asList(30, -1), size());
+        assertEquals(Gravity.LEFT, window().gravity);
+        idle(300);
+        assertEquals(View.VISIBLE, v(R.id.rightBar).getVisibility());
+    }
+
+    @Test
+    public void wifiAirplaneAndDataTilesOpenTheirSettings() {
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        start(1, false);
+        assertEquals(R.drawable.ic_baseline_wifi_24, res(R.id.btnWifi));
+        int[] ids = {R.id.btnWifi, R.id.btnAirplane, R.id.btnCellularData};
+        String[] actions = {"android.settings.panel.action.WIFI", Settings.ACTION_WIRELESS_SETTINGS,
+                "android.settings.DATA_ROAMING_SETTINGS"};
+        for (int i = 0; i < ids.length; i++) {
+            click(ids[i]);
+            Intent started = nextActivity();
+            assertEquals(actions[i], started.getAction());
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
+        }
+    }
+
+    @Test
+    public void bluetoothTileTogglesTheAdapter() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        start();
+        assertEquals(R.drawable.ic_baseline_bluetooth_disabled_24, res(R.id.btnBluetooth));
+        click(R.id.btnBluetooth);
+        assertTrue(adapter.isEnabled());
+        assertEquals(R.drawable.ic_baseline_bluetooth_24, res(R.id.btnBluetooth));
+        click(R.id.btnBluetooth);
+        assertFalse(adapter.isEnabled());
+    }
+
+    @Test
+    public void doNotDisturbTogglesWithAccessElseOpensAccessSettings() {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        start();
+        click(R.id.btnDoNotDisturb);
+        assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", nextActivity().getAction());
+        shadowOf(nm).setNotificationPolicyAccessGranted(true);
+        click(R.id.btnDoNotDisturb);
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, nm.getCurrentInterruptionFilter());
+        assertEquals(R.drawable.ic_icon_ionic_ios_moon, res(R.id.btnDoNotDisturb));
+        click(R.id.btnDoNotDisturb);
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, nm.getCurrentInterruptionFilter());
+    }
+
+    @Test
+    public void autoRotateTileTogglesTheSetting() throws Exception {
+        start();
+        click(R.id.btnAutoRotate);
+        assertEquals(1, setting(Settings.System.ACCELEROMETER_ROTATION));
+        assertEquals(R.drawable.ic_lock_r, res(R.id.btnAutoRotate));
+        assertEquals(R.drawable.ic_rotation_arrow, res(R.id.btnAutoRotateCircle));
+        click(R.id.btnAutoRotate);
+        assertEquals(0, setting(Settings.System.ACCELEROMETER_ROTATION));
+    }
+
+    @Test
+    public void screenTimeoutDialogMarksCurrentAndEachChoiceWritesItsValue() throws Exception {
+        start();
+        int[] ids = {R.id.btnScreenTimeOut1, R.id.btnScreenTimeOut2, R.id.btnScreenTimeOut3,
+                R.id.btnScreenTimeOut4, R.id.btnScreenTimeOut5, R.id.btnScreenTimeOut6};
+        int[] values = {15000, 30000, 60000, 120000, 600000, 1800000};
+        click(R.id.clScreenTmeOut);
+        assertEquals(View.VISIBLE, v(R.id.clScreenTmeOutDialog).getVisibility());
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(i == 2, ((TextView) v(ids[i])).getCurrentTextColor() == app.getColor(R.color.red));
+        }
+        click(R.id.clBackground); // cancel
+        assertEquals(View.GONE, v(R.id.clScreenTmeOutDialog).getVisibility());
+        assertEquals(60000, setting(Settings.System.SCREEN_OFF_TIMEOUT));
+        for (int i = 0; i < ids.length; i++) {
+            click(R.id.clScreenTmeOut);
+            click(ids[i]);
+            assertEquals(values[i], setting(Settings.System.SCREEN_OFF_TIMEOUT));
+            assertEquals(View.GONE, v(R.id.clScreenTmeOutDialog).getVisibility());
+            assertEquals(View.VISIBLE, v(R.id.clScreenTmeOut).getVisibility());
+        }
+    }
+
+    @Test
+    public void volumeSliderSetsMusicVolumeAndIconBand() {
+        shadowOf(audio).setStreamMaxVolume(30);
+        start();
+        SeekBar bar = v(R.id.seekBarVolume);
+        int[][] bands = {{0, R.drawable.speaker_mute_fill}, {1, R.drawable.speaker_fill}, {6, R.drawable.speaker_fill},
+                {7, R.drawable.speaker_wave_1_fill}, {13, R.drawable.speaker_wave_1_fill},
+                {14, R.drawable.ic_speaker_wave_2__ill}, {21, R.drawable.ic_speaker_wave_2__ill},
+                {22, R.drawable.speaker_wave_3_fill}};
+        for (int[] band : bands) {
+            bar.setProgress(band[0]);
+            assertEquals(band[0], audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+            assertEquals("step " + band[0], band[1], res(R.id.icVolume));
+        }
+    }
+
+    @Test
+    public void holdingVolumeSliderPastThirtyMovesOpensVolumeDialog() {
+        start();
+        View bar = v(R.id.seekBarVolume);
+        hold(bar, 30);
+        assertEquals(View.GONE, v(R.id.clVolumeDialog).getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5f, 5f, 0));
+        assertEquals(View.VISIBLE, v(R.id.clVolumeDialog).getVisibility());
+        for (int id : new int[] {R.id.seekBarVolme, R.id.seekBarSystem, R.id.seekbarRingtone}) {
+            assertEquals(View.VISIBLE, v(id).getVisibility());
+        }
+        ((SeekBar) v(R.id.seekbarRingtone)).setProgress(3);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
+    }
+
+    @Test
+    public void brightnessSliderWritesManualBrightness_holdOpensDialogWithAutoButton() throws Exception {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+        start();
+        SeekBar bar = v(R.id.seekBarBrightness);
+        assertEquals(0.5f, bar.getAlpha(), 0f);
+        bar.setProgress(200);
+        assertEquals(200, setting(Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(0, setting(Settings.System.SCREEN_BRIGHTNESS_MODE));
+        hold(bar, 31);
+        assertEquals(View.VISIBLE, v(R.id.clBrightnessDialog).getVisibility());
+        assertEquals(setting(Settings.System.SCREEN_BRIGHTNESS), ((SeekBar) v(R.id.seekBarBrightnessDialog)).getProgress());
+        click(R.id.btn_auto);
+        assertEquals(1, setting(Settings.System.SCREEN_BRIGHTNESS_MODE));
+        assertEquals(app.getColor(R.color.red), v(R.id.btn_auto).getBackgroundTintList().getDefaultColor());
+        assertEquals(0.5f, v(R.id.seekBarBrightnessDialog).getAlpha(), 0f);
+        click(R.id.clBackground);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 50);
+        hold(bar, 31); // reopening only shows the mode
+        assertEquals(1, setting(Settings.System.SCREEN_BRIGHTNESS_MODE));
+        click(R.id.btn_auto);
+        assertEquals(0, setting(Settings.System.SCREEN_BRIGHTNESS_MODE));
+    }
+
+    @Test
+    public void mediaKeysSendTheirKeysAndPlayPauseIconFollows() {
+        start();
+        click(R.id.btnPreviousMusic);
+        click(R.id.btnNextMusic);
+        v(R.id.btnPlayPauseMusic).performClick();
+        shadowOf(audio).setIsMusicActive(true);
+        idle(500);
+        assertEquals(R.drawable.ic_baseline_pause_24, res(R.id.btnPlayPauseMusic));
+        click(R.id.btnPlayPauseMusic);
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, res(R.id.btnPlayPauseMusic));
+        List<Integer> keys = new ArrayList<>();
+        shadowOf(audio).getDispatchedMediaKeyEvents().forEach(e -> keys.add(e.getKeyCode()));
+        assertEquals(Arrays.asList(88, 87, 126, 127), keys);
+    }
+
+    /** Opens the panel and returns the shortcut grid. */
+    private RecyclerView shortcuts() {
+        idle(1000);
+        assertEquals(FULL, size());
+        RecyclerView rv = v(R.id.rvBeldeLin);
+        assertEquals(4, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
+        return rv;
+    }
+
+    @Test
+    public void flashlightEntryTogglesTheTorchAndTintsItsIcon() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraManager cm = app.getSystemService(CameraManager.class);
+        shadowOf(cm).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        ArrayList<ResolveInfo> list = new ArrayList<>();
+        list.add(null);
+        SettingsHolder.helper.saveBeldeLin(app, list);
+        start(1, true);
+        View item = shortcuts().getChildAt(0);
+        item.performClick();
+        idle(0);
+        assertTrue(shadowOf(cm).getTorchMode("0"));
+        ImageView icon = item.findViewById(R.id.imageViewAddedAppIcon);
+        assertEquals(app.getColor(R.color.blue), icon.getImageTintList().getDefaultColor());
+        item.performClick();
+        idle(0);
+        assertFalse(shadowOf(cm).getTorchMode("0"));
+    }
+
+    @Test
+    public void shortcutLaunchesItsAppAndClosesThePanel() {
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = "com.example.clock";
+        ri.activityInfo.name = "com.example.clock.Main";
+        ri.activityInfo.applicationInfo = new ApplicationInfo();
+        ri.activityInfo.applicationInfo.packageName = "com.example.clock";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.clock"), ri);
+        ArrayList<ResolveInfo> list = new ArrayList<>(Arrays.asList(null, ri));
+        SettingsHolder.helper.saveBeldeLin(app, list);
+        start(1, true);
+        shortcuts().getChildAt(1).performClick();
+        idle(1000);
+        assertEquals("com.example.clock", nextActivity().getComponent().getPackageName());
+        assertEquals(Arrays.asList(-1, 80), size());
+    }
+}
