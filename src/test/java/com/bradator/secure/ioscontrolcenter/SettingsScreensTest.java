@@ -15,11 +15,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +111,9 @@ public class SettingsScreensTest {
         RecyclerView rv = dialog.findViewById(R.id.materialColorRV);
         ColorAdapter adapter = (ColorAdapter) rv.getAdapter();
         int preset = adapter.getColors().indexOf("#E17072");
+        assertEquals("Select Color", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        View swatch = rv.findViewHolderForAdapterPosition(preset).itemView.findViewById(R.id.colorSwatch);
+        assertEquals(GradientDrawable.RECTANGLE, ((GradientDrawable) swatch.getBackground()).getShape());
         assertEquals(Arrays.asList(true, false), Arrays.asList(ticked(rv, preset), ticked(rv, 2)));
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle(1000);

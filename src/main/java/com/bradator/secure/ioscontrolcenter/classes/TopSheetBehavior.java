@@ -116,6 +116,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         if (newState != STATE_EXPANDED && newState != STATE_COLLAPSED && !(hideable && newState == STATE_HIDDEN)) {
             throw new IllegalArgumentException("Illegal state argument: " + newState);
         }
+        // a sheet held by the finger is not pulled back to collapsed: the release decides
+        if (state == STATE_DRAGGING && newState == STATE_COLLAPSED) return;
         V child = viewRef == null ? null : viewRef.get();
         if (child == null) {
             // not laid out yet: onLayoutChild places the sheet and tells the callback

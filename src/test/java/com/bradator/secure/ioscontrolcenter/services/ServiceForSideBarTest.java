@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import app.animation.SettingsHolder;
-import app.sidebar.LeftPanelListener;
 
 import com.bradator.secure.ioscontrolcenter.classes.TopSheetBehavior;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
@@ -205,6 +204,14 @@ public class ServiceForSideBarTest {
         idle(1000);
         assertEquals(Arrays.asList(-1, 80), size());
         assertEquals(View.VISIBLE, v(R.id.cl_opener).getVisibility());
+        int[] ys = {40, 60, 90, 150, 250, 350}; // a drag down on the handle opens it again
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, 100f, ys[i], 0));
+            idle(16);
+        }
+        idle(1000);
+        assertEquals(FULL, size());
     }
 
     @Test
@@ -225,19 +232,34 @@ public class ServiceForSideBarTest {
         assertEquals(FULL, size());
     }
 
+    /** Frames for the pane's slide: a device's draw pass runs computeScroll, Robolectric draws nothing. */
+    private void slide(SlidingPaneLayout pane) {
+        for (int i = 0; i < 60; i++) {
+            idle(16);
+            pane.computeScroll();
+        }
+    }
+
     @Test
-    public void sidePaneOpensFullScreenAndClosesToTheStrip() {
+    public void sidePaneOpensFullScreenAndBackgroundTapClosesItToTheStrip() {
         app.getSharedPreferences("vibration", 0).edit().putBoolean("vibration", false).commit();
-        start();
-        SlidingPaneLayout pane = v(R.id.cl);
-        new LeftPanelListener(s).onPanelOpened(pane);
-        assertEquals(FULL, size());
+        for (int position : new int[] {2, 4}) {
+            start(position, false);
+            SlidingPaneLayout pane = v(R.id.cl);
+            s.expandSheet();
+            slide(pane);
+            assertFalse(s.isOpen()); // onPanelOpened ran
+            assertEquals(FULL, size());
+            click(R.id.clBackground);
+            slide(pane);
+            assertTrue(s.isOpen());
+            assertEquals(Arrays.asList(30, -1), size());
+            assertEquals(position == 2 ? Gravity.RIGHT : Gravity.LEFT, window().gravity);
+            idle(300);
+            assertEquals(View.VISIBLE, v(R.id.rightBar).getVisibility());
+            controller.destroy();
+        }
         assertEquals(0L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
-        new LeftPanelListener(s).onPanelClosed(pane);
-        assertEquals(Arrays.asList(30, -1), size());
-        assertEquals(Gravity.LEFT, window().gravity);
-        idle(300);
-        assertEquals(View.VISIBLE, v(R.id.rightBar).getVisibility());
     }
 
     @Test
