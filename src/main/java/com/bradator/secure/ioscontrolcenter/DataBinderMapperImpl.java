@@ -3,7 +3,6 @@ package com.bradator.secure.ioscontrolcenter;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -79,145 +78,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_background_0".equals(tag)) {
             return new RadioSettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_background is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_background is invalid. Received: " + tag);
         }
         case 2: {
           if("layout/activity_color_0".equals(tag)) {
             return new ColorGuideBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_color is invalid. Received: " + tag);
         }
         case 3: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainControlsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 4: {
           if("layout/activity_manage_apps_0".equals(tag)) {
             return new AppListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_manage_apps is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_manage_apps is invalid. Received: " + tag);
         }
         case 5: {
           if("layout/activity_position_0".equals(tag)) {
             return new ColorPickerBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_position is invalid. Received: " + tag);
         }
         case 6: {
           if("layout/activity_size_0".equals(tag)) {
             return new SizeGuideBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_size is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_size is invalid. Received: " + tag);
         }
         case 7: {
           if("layout/activity_splash_screen_0".equals(tag)) {
             return new IntroScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for activity_splash_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
         }
         case 8: {
           if("layout/added_app_item_0".equals(tag)) {
             return new AppItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for added_app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for added_app_item is invalid. Received: " + tag);
         }
         case 9: {
           if("layout/app_item_0".equals(tag)) {
             return new AddItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_item is invalid. Received: " + tag);
         }
         case 10: {
           if("layout/bottom_sheet_quit_0".equals(tag)) {
             return new QuitDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for bottom_sheet_quit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_quit is invalid. Received: " + tag);
         }
         case 11: {
           if("layout/dailog_background_0".equals(tag)) {
             return new RadioDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dailog_background is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dailog_background is invalid. Received: " + tag);
         }
         case 12: {
           if("layout/dailog_brightness_0".equals(tag)) {
             return new BrightnessPanelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dailog_brightness is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dailog_brightness is invalid. Received: " + tag);
         }
         case 13: {
           if("layout/dailog_custom_0".equals(tag)) {
             return new ScreenTimeoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dailog_custom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dailog_custom is invalid. Received: " + tag);
         }
         case 14: {
           if("layout/dailog_position_0".equals(tag)) {
             return new TvRadioBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dailog_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dailog_position is invalid. Received: " + tag);
         }
         case 15: {
           if("layout/dailog_volume_0".equals(tag)) {
             return new VolumeSeekBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dailog_volume is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dailog_volume is invalid. Received: " + tag);
         }
         case 16: {
           if("layout/dialog_color_0".equals(tag)) {
             return new ColorPickerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dialog_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_color is invalid. Received: " + tag);
         }
         case 17: {
           if("layout/dialog_screen_time_out_0".equals(tag)) {
             return new ScreenTimeoutListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dialog_screen_time_out is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_screen_time_out is invalid. Received: " + tag);
         }
         case 18: {
           if("layout/dialog_size_0".equals(tag)) {
             return new RadioOptionsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for dialog_size is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_size is invalid. Received: " + tag);
         }
         case 19: {
           if("layout/loading_ads_dialog_0".equals(tag)) {
             return new WarningBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for loading_ads_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for loading_ads_dialog is invalid. Received: " + tag);
         }
         case 20: {
           if("layout/manage_app_item_0".equals(tag)) {
             return new AppItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for manage_app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for manage_app_item is invalid. Received: " + tag);
         }
         case 21: {
           if("layout/temp_0".equals(tag)) {
             return new ControlCenterSlidingBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for temp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for temp is invalid. Received: " + tag);
         }
         case 22: {
           if("layout/temp_bottom_0".equals(tag)) {
             return new ControlCenterSheetBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for temp_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for temp_bottom is invalid. Received: " + tag);
         }
         case 23: {
           if("layout/temp_left_0".equals(tag)) {
             return new ControlCenterBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for temp_left is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for temp_left is invalid. Received: " + tag);
         }
         case 24: {
           if("layout/temp_top_0".equals(tag)) {
             return new ControlCenterSheetBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a0_2.f("The tag for temp_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for temp_top is invalid. Received: " + tag);
         }
       }
     }
