@@ -1,18 +1,18 @@
 package app.tasks;
 
-import app.controlcenter.ColorSelectCallback3;
+import android.media.AudioManager;
+import android.widget.ImageView;
 
-import colorpicker.ColorPickerDialog;
+import app.controlcenter.ColorDialogClickListener;
 
 import com.bradator.secure.ioscontrolcenter.ColorActivity;
-
-import kotlin.jvm.internal.Ref;
-
-import model.ColorShape;
+import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
+import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
 /**
  * A step posted for later; caseId picks what runs. 2: the colour guide's time is up, so unless its tap
- * already did (the shared flag), the guide is hidden and the colour picker opens.
+ * already did (the shared flag), the guide is hidden and the colour picker opens. 3: half a second
+ * after play was sent, the play button shows pause if music is playing.
  */
 public final class DelayedAction implements Runnable {
     public final Object first;
@@ -28,27 +28,16 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         switch (caseId) {
-            case 2: {
-                ColorActivity colorActivity = (ColorActivity) first;
-                Ref.BooleanRef flag = (Ref.BooleanRef) second;
-                if (flag.element) return;
-                flag.element = true;
-                colorActivity.getBinding().contentLayout.setVisibility(0);
-                colorActivity.getBinding().iconView.setVisibility(8);
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(colorActivity);
-                builder.setTitle("Select Color");
-                builder.setShape(ColorShape.SQAURE);
-                builder.setSelectedColor("#E17072");
-                builder.setColorListener(new ColorSelectCallback3(colorActivity)::invoke);
-                builder.show();
+            case 2:
+                // The same step as a tap on the guide; the shared flag lets only the first one run.
+                new ColorDialogClickListener(second, (ColorActivity) first, 0).onClick(null);
                 return;
-            }
             case 3: {
                 // 500 ms after PLAY was sent: once music plays, the button shows pause
-                android.media.AudioManager audioManager = (android.media.AudioManager) first;
-                com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar service = (com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar) second;
+                AudioManager audioManager = (AudioManager) first;
+                ServiceForSideBar service = (ServiceForSideBar) second;
                 if (audioManager.isMusicActive()) {
-                    ((android.widget.ImageView) service.getMyView().findViewById(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.btnPlayPauseMusic)).setImageResource(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.drawable.ic_baseline_pause_24);
+                    ((ImageView) service.getMyView().findViewById(R.id.btnPlayPauseMusic)).setImageResource(R.drawable.ic_baseline_pause_24);
                 }
                 return;
             }
