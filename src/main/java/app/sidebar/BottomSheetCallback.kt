@@ -29,10 +29,11 @@ class BottomSheetCallback(
 
         if (slideOffset >= 0f) {
             // isExpanded is true only after a collapse, so this resets llTopSheet once per drag,
-            // not on every slide event.
+            // not on every slide event. The reset itself reports a collapse, which arms isExpanded
+            // again, so it is cleared after it.
             if (service.isExpanded) {
-                service.isExpanded = false
                 BottomSheetBehavior.from(llTopSheet).state = BottomSheetBehavior.STATE_COLLAPSED
+                service.isExpanded = false
             }
             service.windowManager.updateViewLayout(
                 service.myView,

@@ -135,9 +135,8 @@ class ServiceForSideBar : Service() {
 
         // Airplane mode
 
-        val isAirplaneModeOn = Settings.System.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
-        // Only the enabled look is applied here; when airplane mode is off the button keeps
-        // whatever it currently shows.
+        val isAirplaneModeOn = Settings.Global.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
+        // The enabled look when airplane mode is on, the plain one when it is off.
         if (isAirplaneModeOn) {
             myView.findViewById<ImageView>(R.id.btnAirplane)
                 .setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.white)))
@@ -148,6 +147,9 @@ class ServiceForSideBar : Service() {
                 .setImageResource(R.drawable.ic_baseline_airplanemode_active_24)
 
 
+        } else {
+            myView.findViewById<ImageView>(R.id.btnAirplane).setBackgroundTintList(null)
+            myView.findViewById<ImageView>(R.id.btnAirplane).setBackgroundResource(R.drawable.bg_circle_light)
         }
         // WiFi
         val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager

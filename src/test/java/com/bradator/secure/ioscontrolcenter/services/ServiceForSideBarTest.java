@@ -16,10 +16,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -53,8 +56,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -68,6 +73,7 @@ public class ServiceForSideBarTest {
 
     @Before
     public void setUp() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // as on a phone the user touches
         ShadowSettings.setCanDrawOverlays(true);
         app.getSharedPreferences("isFirstTime", 0).edit().putBoolean("isFirstTime", false).commit();
         Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
@@ -191,6 +197,10 @@ public class ServiceForSideBarTest {
         controller.destroy();
         start(4, true);
         assertEquals(FULL, size());
+        frames(2);
+        tap(R.id.btnWifi); // the opened panel takes real taps
+        assertEquals("android.settings.panel.action.WIFI", nextActivity().getAction());
+        assertEquals(Arrays.asList(30, -1), size());
     }
 
     @Test
@@ -216,12 +226,17 @@ public class ServiceForSideBarTest {
 
     @Test
     public void bottomSheetOpensFullScreenAndBackgroundTapClosesIt() {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
         start(3, false);
+        assertEquals(R.drawable.bg_circle_selected, shadowOf(v(R.id.btnAirplane).getBackground()).getCreatedFromResId());
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         s.expandSheet();
         idle(1000);
         assertEquals(FULL, size());
         assertEquals(R.drawable.ic_baseline_bluetooth_24, res(R.id.btnBluetooth)); // re-read on opening
+        assertEquals(R.drawable.bg_circle_light, shadowOf(v(R.id.btnAirplane).getBackground()).getCreatedFromResId());
+        assertEquals(null, v(R.id.btnAirplane).getBackgroundTintList());
         click(R.id.clBackground);
         idle(1000);
         assertEquals(Arrays.asList(-1, 46), size());
@@ -232,34 +247,104 @@ public class ServiceForSideBarTest {
         assertEquals(FULL, size());
     }
 
-    /** Frames for the pane's slide: a device's draw pass runs computeScroll, Robolectric draws nothing. */
-    private void slide(SlidingPaneLayout pane) {
-        for (int i = 0; i < 60; i++) {
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void bottomHandleShortDragLeavesTheStrip_swipeOpens_backgroundTapCloses() {
+        start(3, false);
+        frames(2);
+        dragUp(360, 23, 35, 6); // a short drag ends collapsed
+        frames(40);
+        assertEquals(Arrays.asList(-1, 46), size());
+        assertTrue(v(R.id.rightBarForBG).isShown());
+        dragUp(360, 23, 900, 24);
+        frames(40);
+        assertEquals(FULL, size());
+        assertTrue(v(R.id.clMainContent).isShown());
+        drag(360, 1400, 360, 1400); // the background, below the tiles
+        frames(40);
+        assertEquals(Arrays.asList(-1, 46), size());
+        assertTrue(v(R.id.rightBarForBG).isShown());
+    }
+
+    /** One device frame: the pane's settle step and a draw pass (where the pane picks the edge it watches). */
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
             idle(16);
-            pane.computeScroll();
+            View root = s.getMyView();
+            root.computeScroll();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
+    /** A finger's down, moves and up on the overlay window, 16 ms apart. */
+    private void drag(float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / 6, y0 + (y1 - y0) * i / 6, 0));
+            idle(16);
+        }
+    }
+
+    /** A finger's drag up from the screen's bottom edge: distances from the bottom of the bottom-anchored window. */
+    private void dragUp(float x, float from, float to, int steps) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = s.getMyView().getHeight() - from - (to - from) * i / steps;
+            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x, y, 0));
+            idle(16);
+        }
+    }
+
+    /** A finger's tap on the middle of a view, through the overlay window. */
+    private void tap(int id) {
+        int[] at = new int[2];
+        v(id).getLocationInWindow(at);
+        drag(at[0] + v(id).getWidth() / 2f, at[1] + v(id).getHeight() / 2f, at[0] + v(id).getWidth() / 2f, at[1] + v(id).getHeight() / 2f);
+        frames(40);
+    }
+
+    /** The handle lies inside the strip's window and shows. */
+    private void assertHandleShows() {
+        int[] at = new int[2];
+        v(R.id.rightBarForBG).getLocationInWindow(at);
+        assertTrue(v(R.id.rightBarForBG).isShown());
+        assertTrue(at[0] + " " + at[1], at[0] >= 0 && at[0] + v(R.id.rightBarForBG).getWidth() <= 30 && at[1] > 0);
+    }
+
     @Test
-    public void sidePaneOpensFullScreenAndBackgroundTapClosesItToTheStrip() {
-        app.getSharedPreferences("vibration", 0).edit().putBoolean("vibration", false).commit();
-        for (int position : new int[] {2, 4}) {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void sidePaneSwipeFromTheHandleOpensItTilesTakeTapsBackgroundTapCloses() {
+        for (int position : new int[] {4, 2}) {
+            app.getSharedPreferences("vibration", 0).edit().putBoolean("vibration", position == 2).commit();
             start(position, false);
-            SlidingPaneLayout pane = v(R.id.cl);
-            s.expandSheet();
-            slide(pane);
-            assertFalse(s.isOpen()); // onPanelOpened ran
+            frames(2);
+            assertHandleShows();
+            float x = position == 4 ? 10 : 20, inward = position == 4 ? 400 : -400;
+            drag(x, 760, x, 900); // a vertical drag on the handle does nothing
+            frames(40);
+            assertEquals(Arrays.asList(30, -1), size());
+            drag(x, 760, x + inward, 760);
+            frames(40);
             assertEquals(FULL, size());
-            click(R.id.clBackground);
-            slide(pane);
-            assertTrue(s.isOpen());
+            assertFalse(s.isOpen());
+            assertEquals(0, v(R.id.clMain).getLeft());
+            assertEquals(position == 2 ? 150L : 0L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+            tap(R.id.btnWifi);
+            assertEquals("android.settings.panel.action.WIFI", nextActivity().getAction());
+            drag(x, 760, x + inward, 760); // the wifi tap closed it: open it again
+            frames(40);
+            assertEquals(FULL, size());
+            drag(360, 1400, 360, 1400); // the background, below the tiles
+            frames(40);
             assertEquals(Arrays.asList(30, -1), size());
             assertEquals(position == 2 ? Gravity.RIGHT : Gravity.LEFT, window().gravity);
             idle(300);
-            assertEquals(View.VISIBLE, v(R.id.rightBar).getVisibility());
+            frames(2);
+            assertHandleShows();
             controller.destroy();
         }
-        assertEquals(0L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
     }
 
     @Test
@@ -317,22 +402,25 @@ public class ServiceForSideBarTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void screenTimeoutDialogMarksCurrentAndEachChoiceWritesItsValue() throws Exception {
-        start();
+        start(4, true);
+        frames(2);
         int[] ids = {R.id.btnScreenTimeOut1, R.id.btnScreenTimeOut2, R.id.btnScreenTimeOut3,
                 R.id.btnScreenTimeOut4, R.id.btnScreenTimeOut5, R.id.btnScreenTimeOut6};
         int[] values = {15000, 30000, 60000, 120000, 600000, 1800000};
-        click(R.id.clScreenTmeOut);
+        tap(R.id.clScreenTmeOut);
         assertEquals(View.VISIBLE, v(R.id.clScreenTmeOutDialog).getVisibility());
         for (int i = 0; i < ids.length; i++) {
             assertEquals(i == 2, ((TextView) v(ids[i])).getCurrentTextColor() == app.getColor(R.color.red));
         }
-        click(R.id.clBackground); // cancel
+        drag(360, 60, 360, 60); // cancel: a tap on the background above the dialog
+        frames(40);
         assertEquals(View.GONE, v(R.id.clScreenTmeOutDialog).getVisibility());
         assertEquals(60000, setting(Settings.System.SCREEN_OFF_TIMEOUT));
         for (int i = 0; i < ids.length; i++) {
-            click(R.id.clScreenTmeOut);
-            click(ids[i]);
+            tap(R.id.clScreenTmeOut);
+            tap(ids[i]);
             assertEquals(values[i], setting(Settings.System.SCREEN_OFF_TIMEOUT));
             assertEquals(View.GONE, v(R.id.clScreenTmeOutDialog).getVisibility());
             assertEquals(View.VISIBLE, v(R.id.clScreenTmeOut).getVisibility());
@@ -344,6 +432,10 @@ public class ServiceForSideBarTest {
         shadowOf(audio).setStreamMaxVolume(30);
         start();
         SeekBar bar = v(R.id.seekBarVolume);
+        for (int id : new int[] {R.id.seekBarVolume, R.id.seekBarBrightness, R.id.seekBarVolme, R.id.seekBarSystem,
+                R.id.seekbarRingtone, R.id.seekBarBrightnessDialog}) { // track, fill and thumb show the level
+            assertTrue(((SeekBar) v(id)).getProgressDrawable() != null && ((SeekBar) v(id)).getThumb() != null);
+        }
         int[][] bands = {{0, R.drawable.speaker_mute_fill}, {1, R.drawable.speaker_fill}, {6, R.drawable.speaker_fill},
                 {7, R.drawable.speaker_wave_1_fill}, {13, R.drawable.speaker_wave_1_fill},
                 {14, R.drawable.ic_speaker_wave_2__ill}, {21, R.drawable.ic_speaker_wave_2__ill},
