@@ -311,9 +311,11 @@ class MainActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This runs again whatever the grant result was, so a denied BLUETOOTH_CONNECT is simply
-        // requested once more.
-        requestOverlayPermissions()
+        // The chain goes on only when BLUETOOTH_CONNECT was granted. A denial (or the empty result
+        // of a request made while another was unanswered) stops it, and the switch shows the
+        // service's real state.
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestOverlayPermissions()
+        else binding.switchCompat.setChecked(SettingsHolder.helper.isServiceRunning(this, ServiceForSideBar::class.java))
     }
 
     override fun onBackPressed() {

@@ -16,12 +16,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -56,6 +58,16 @@ public class MainScreenTest {
         activity.findViewById(id).performClick();
         idle(0);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A real tap: down and up at the view's centre, dispatched through its window's root. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        idle(0);
     }
 
     /** Each rate-dialog button: close just dismisses, A-C dismiss and thank, D, E and Rate Us open the store. */
@@ -183,6 +195,20 @@ public class MainScreenTest {
         writeSettings(main, AppOpsManager.MODE_ALLOWED);
         main.onActivityResult(101, Activity.RESULT_OK, null);
         assertEquals(ServiceForSideBar.class.getName(), started(main.getApplication()));
+    }
+
+    @Test
+    public void deniedBluetoothStopsTheChainAndTheSwitchShowsTheServiceOff() {
+        MainActivity main = main();
+        ShadowActivity shadow = shadowOf(main);
+        CompoundButton service = main.findViewById(R.id.swOnOff);
+        tap(service);
+        assertTrue(service.isChecked());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {Manifest.permission.BLUETOOTH_CONNECT})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {PackageManager.PERMISSION_DENIED}));
+        assertNull("a denial must not be asked again", shadow.getNextStartedActivityForResult());
+        assertFalse(service.isChecked());
     }
 
     @Test
