@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import billing.PurchaseListener
+import clicklisteners.DialogClickListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -55,7 +56,7 @@ class ProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         drawLayout()
         proCode = intent.getIntExtra(DEFAULT_PROCODE, 1)
-        binding.iconImage.setOnClickListener { finish() }
+        binding.iconImage.setOnClickListener(DialogClickListener(this, 5))
         binding.iconName.text = ProConfig.price
         Handler().postDelayed({
             binding.iconImage.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,5 +56,17 @@ public class ProScreenTest {
         ProActivity fromMain = pro(1);
         fromMain.onBackPressed();
         assertTrue(fromMain.isFinishing());
+    }
+
+    @Test
+    public void crossGoesOnIntoTheAppFromSplashAndClosesFromMain() {
+        for (int code : new int[] {0, 1}) {
+            ProActivity pro = pro(code);
+            MainScreenTest.idle(3000);
+            MainScreenTest.tap(pro.findViewById(R.id.btn_cross));
+            Intent next = shadowOf(pro).getNextStartedActivity();
+            assertEquals(code == 0 ? WelcomeActivity.class.getName() : null, next == null ? null : next.getComponent().getClassName());
+            assertTrue(pro.isFinishing());
+        }
     }
 }
