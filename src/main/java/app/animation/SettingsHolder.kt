@@ -14,7 +14,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 
 object SettingsHolder {
@@ -96,6 +100,13 @@ object SettingsHolder {
             editor.apply()
         }
 
+        // A label written as plain text in an app's manifest comes as nonLocalizedLabel, a
+        // CharSequence, which Gson cannot build; such fields are saved and loaded as strings.
+        private val gson: Gson = GsonBuilder().registerTypeHierarchyAdapter(CharSequence::class.java, object : TypeAdapter<CharSequence>() {
+            override fun write(out: JsonWriter, value: CharSequence) { out.value(value.toString()) }
+            override fun read(reader: JsonReader): CharSequence = reader.nextString()
+        }.nullSafe()).create()
+
         fun saveBeldeLin(context: Context,arrayList: ArrayList<ResolveInfo?>) {
 
             Log.d("logkey","saveBeldeLin: "+ arrayList.size)
@@ -106,7 +117,6 @@ object SettingsHolder {
 
             val sharedPreferences = context.getSharedPreferences("BeldeLin", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            val gson = Gson()
             // The whole list is stored as one JSON string and replaces any earlier list.
             val json = gson.toJson(arrayList)
             editor.putString("BeldeLin", json)
@@ -115,7 +125,6 @@ object SettingsHolder {
 
         fun loadBeldeLin(context: Context): ArrayList<ResolveInfo?> {
             val sharedPreferences = context.getSharedPreferences("BeldeLin", Context.MODE_PRIVATE)
-            val gson = Gson()
             val json = sharedPreferences.getString("BeldeLin", null)
             // The TypeToken subclass keeps the generic element type at runtime, so Gson builds
             // ResolveInfo entries rather than plain maps.

@@ -154,6 +154,11 @@ class ManageAppsTest {
         assertEquals(listOf(null, "a.alpha"), saved())
     }
 
+    @Test fun savedAppWithLiteralLabelLoadsBackAndShowsItsLabel() {
+        SettingsHolder.helper.saveBeldeLin(ctx, arrayListOf(info("b.beta").apply { nonLocalizedLabel = "Beta Notes" }))
+        assertEquals("Beta Notes", open().addedRow(0).binding.tvAppName.text.toString())
+    }
+
     @Test fun backClosesManageScreen() {
         val a = open()
         a.binding.backButton.performClick()
