@@ -60,6 +60,7 @@ class ProActivity : AppCompatActivity() {
         binding.iconName.text = ProConfig.price
         Handler().postDelayed({
             binding.iconImage.visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_cross_label).visibility = View.VISIBLE
         }, 3000)
 
         billingClient = BillingClient.newBuilder(this)
