@@ -44,6 +44,8 @@ class BeldeLinAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates AddedAppViewHolder.
         val addedAppViewHolder = holder as AddedAppViewHolder
+        // The flashlight entry shows its word under the icon; app entries keep the room for it.
+        addedAppViewHolder.itemView.findViewById<View>(R.id.tvFlashlight).visibility = if (apps[position] == null) View.VISIBLE else View.INVISIBLE
         if (apps[position] != null) {
             Glide.with(context).load(apps[position]?.loadIcon(context.packageManager)).into(addedAppViewHolder.icon)
 

@@ -249,8 +249,9 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Each step hands off to the next. On Android 12 and up, BLUETOOTH_CONNECT comes first, then
-     * the overlay permission, then write-settings, and only then is the service started. Every
-     * result callback calls back in here, so the chain resumes at the first step still missing.
+     * the overlay permission, then write-settings, and only then is the service started. Each
+     * result callback calls back in here once its step was granted, so the chain resumes at the
+     * first step still missing.
      */
     fun requestOverlayPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
