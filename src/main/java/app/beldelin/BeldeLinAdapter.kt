@@ -45,7 +45,7 @@ class BeldeLinAdapter(
         // The cast holds because onCreateViewHolder only ever creates AddedAppViewHolder.
         val addedAppViewHolder = holder as AddedAppViewHolder
         // The flashlight entry shows its word under the icon; app entries keep the room for it.
-        addedAppViewHolder.itemView.findViewById<View>(R.id.tvFlashlight).visibility = if (apps[position] == null) View.VISIBLE else View.INVISIBLE
+        addedAppViewHolder.flashlightLabel.visibility = if (apps[position] == null) View.VISIBLE else View.INVISIBLE
         if (apps[position] != null) {
             Glide.with(context).load(apps[position]?.loadIcon(context.packageManager)).into(addedAppViewHolder.icon)
 
@@ -74,6 +74,7 @@ class BeldeLinAdapter(
     class AddedAppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField val icon = itemView.findViewById<ImageView>(R.id.imageViewAddedAppIcon)
         val container = itemView.findViewById<ConstraintLayout>(R.id.clAddedAppMain)
+        val flashlightLabel = itemView.findViewById<View>(R.id.tvFlashlight)
 
     }
 

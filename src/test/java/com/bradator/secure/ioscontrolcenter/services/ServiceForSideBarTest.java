@@ -252,11 +252,11 @@ public class ServiceForSideBarTest {
     public void bottomHandleShortDragLeavesTheStrip_swipeOpens_backgroundTapCloses() {
         start(3, false);
         frames(2);
-        dragUp(360, 23, 35, 6); // a short drag ends collapsed
+        drag(360, 23, 360, 35, 6, true); // a short drag ends collapsed
         frames(40);
         assertEquals(Arrays.asList(-1, 46), size());
         assertTrue(v(R.id.rightBarForBG).isShown());
-        dragUp(360, 23, 900, 24);
+        drag(360, 23, 360, 900, 24, true);
         frames(40);
         assertEquals(FULL, size());
         assertTrue(v(R.id.clMainContent).isShown());
@@ -276,25 +276,23 @@ public class ServiceForSideBarTest {
         }
     }
 
-    /** A finger's down, moves and up on the overlay window, 16 ms apart. */
-    private void drag(float x0, float y0, float x1, float y1) {
+    /**
+     * A finger's down, moves and up on the overlay window, 16 ms apart. With fromBottom, y is read
+     * up from the window's bottom at each event, as the bottom-anchored window grows under the finger.
+     */
+    private void drag(float x0, float y0, float x1, float y1, int steps, boolean fromBottom) {
         long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / 6, y0 + (y1 - y0) * i / 6, 0));
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = y0 + (y1 - y0) * i / steps;
+            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / steps,
+                    fromBottom ? s.getMyView().getHeight() - y : y, 0));
             idle(16);
         }
     }
 
-    /** A finger's drag up from the screen's bottom edge: distances from the bottom of the bottom-anchored window. */
-    private void dragUp(float x, float from, float to, int steps) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= steps; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float y = s.getMyView().getHeight() - from - (to - from) * i / steps;
-            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x, y, 0));
-            idle(16);
-        }
+    private void drag(float x0, float y0, float x1, float y1) {
+        drag(x0, y0, x1, y1, 6, false);
     }
 
     /** A finger's tap on the middle of a view, through the overlay window. */
