@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import app.animation.SettingsHolder
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,6 +35,9 @@ class BottomSheetCallback(
             if (service.isExpanded) {
                 BottomSheetBehavior.from(llTopSheet).state = BottomSheetBehavior.STATE_COLLAPSED
                 service.isExpanded = false
+                // The window grows upwards to the screen's height: moving the sheet down by that
+                // growth keeps it in its place on the screen, so a drag that goes on lifts it from there.
+                ViewCompat.offsetTopAndBottom(llTopSheet, service.resources.displayMetrics.heightPixels - llTopSheet.height)
             }
             service.windowManager.updateViewLayout(
                 service.myView,

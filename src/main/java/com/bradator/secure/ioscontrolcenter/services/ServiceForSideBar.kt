@@ -13,6 +13,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -23,6 +24,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -271,6 +273,7 @@ class ServiceForSideBar : Service() {
             val parentLayout = myView.findViewById<ConstraintLayout>(R.id.clBackground)
             parentLayout.setOnClickListener(SidebarActionListener(this, 0))
             myView.findViewById<SlidingPaneLayout>(R.id.cl).addPanelSlideListener(RightPanelListener(this))
+            myView.setOnTouchListener(keepGestureOrigin())
         }
         else if (SettingsHolder.helper.getPosition(this) == 3) {
             myView = inflater.inflate(R.layout.temp_bottom, null)
@@ -293,7 +296,15 @@ class ServiceForSideBar : Service() {
             btnOpen.setOnClickListener(DialogClickListener(bottomSheetTrigger, 9))
             myView.findViewById<ConstraintLayout>(R.id.cl_opener).visibility = View.VISIBLE
             myView.findViewById<ConstraintLayout>(R.id.clMain).visibility = View.GONE
-            BottomSheetBehavior.from(bottomSheetTrigger).setBottomSheetCallback(BottomSheetCallback(this, bottomSheetTrigger))
+            val sheetCallback = BottomSheetCallback(this, bottomSheetTrigger)
+            BottomSheetBehavior.from(bottomSheetTrigger).setBottomSheetCallback(sheetCallback)
+            // A gesture that grew the window but stayed within the touch slop leaves the sheet
+            // collapsed with no further report: the lift then shrinks the window to the strip.
+            (bottomSheetTrigger.parent as View).setOnTouchListener(keepGestureOrigin {
+                if (BottomSheetBehavior.from(bottomSheetTrigger).state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    sheetCallback.onStateChanged(bottomSheetTrigger, BottomSheetBehavior.STATE_COLLAPSED)
+                }
+            })
         }
         else {
             myView = inflater.inflate(R.layout.temp_left, null)
@@ -587,6 +598,25 @@ class ServiceForSideBar : Service() {
             myView.findViewById<ImageView>(R.id.btnBluetooth).setImageResource(R.drawable.ic_baseline_bluetooth_disabled_24)
             myView.findViewById<ImageView>(R.id.btnBluetooth)
                 .setBackgroundResource(R.drawable.bg_circle_light)
+        }
+    }
+
+    /**
+     * Gives the view each event of a gesture in the coordinates of the window as it stood when the
+     * gesture began. A strip on the right or bottom edge grows to full screen from that edge when its
+     * panel starts to slide, which moves the window's origin under the finger: the drag would jump by
+     * the growth and keep the jump in its release velocity. onLift runs before the view sees the lift.
+     */
+    private fun keepGestureOrigin(onLift: () -> Unit = {}): View.OnTouchListener {
+        var origin: PointF? = null
+        return View.OnTouchListener { _, event ->
+            val start = origin ?: PointF(event.rawX - event.x, event.rawY - event.y).also { origin = it }
+            event.setLocation(event.rawX - start.x, event.rawY - start.y)
+            if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                origin = null
+                onLift()
+            }
+            false
         }
     }
 

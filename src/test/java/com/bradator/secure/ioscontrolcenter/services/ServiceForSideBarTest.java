@@ -41,6 +41,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import app.animation.SettingsHolder;
 
 import com.bradator.secure.ioscontrolcenter.classes.TopSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
 import java.time.Duration;
@@ -214,12 +215,7 @@ public class ServiceForSideBarTest {
         idle(1000);
         assertEquals(Arrays.asList(-1, 80), size());
         assertEquals(View.VISIBLE, v(R.id.cl_opener).getVisibility());
-        int[] ys = {40, 60, 90, 150, 250, 350}; // a drag down on the handle opens it again
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, 100f, ys[i], 0));
-            idle(16);
-        }
+        drag(100, 40, 100, 350, 5); // a drag down on the handle opens it again
         idle(1000);
         assertEquals(FULL, size());
     }
@@ -252,14 +248,23 @@ public class ServiceForSideBarTest {
     public void bottomHandleShortDragLeavesTheStrip_swipeOpens_backgroundTapCloses() {
         start(3, false);
         frames(2);
-        drag(360, 23, 360, 35, 6, true); // a short drag ends collapsed
-        frames(40);
-        assertEquals(Arrays.asList(-1, 46), size());
-        assertTrue(v(R.id.rightBarForBG).isShown());
-        drag(360, 23, 360, 900, 24, true);
+        for (int[] slip : new int[][] {{12, 6}, {6, 2}}) { // a short drag or a quick slip ends collapsed
+            drag(360, 1498, 360, 1498 - slip[0], slip[1]);
+            frames(40);
+            assertEquals(Arrays.asList(-1, 46), size());
+            assertTrue(v(R.id.rightBarForBG).isShown());
+        }
+        List<Float> slides = new ArrayList<>();
+        BottomSheetBehavior.from(v(R.id.topBarClSheet)).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override public void onSlide(View sheet, float offset) { slides.add(offset); }
+            @Override public void onStateChanged(View sheet, int state) { }
+        });
+        drag(360, 1498, 360, 898, 10);
         frames(40);
         assertEquals(FULL, size());
         assertTrue(v(R.id.clMainContent).isShown());
+        assertEquals(150L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        assertTrue(slides.toString(), slides.get(1) < 0.2f); // once the window grew, the sheet rises from the bottom
         drag(360, 1400, 360, 1400); // the background, below the tiles
         frames(40);
         assertEquals(Arrays.asList(-1, 46), size());
@@ -276,29 +281,39 @@ public class ServiceForSideBarTest {
         }
     }
 
+    /** The overlay window's origin on the screen: a window on the right or bottom edge grows from that edge. */
+    private int[] origin() {
+        WindowManager.LayoutParams w = window();
+        return new int[] {w.gravity == Gravity.RIGHT && w.width >= 0 ? app.getResources().getDisplayMetrics().widthPixels - w.width : 0,
+                w.gravity == Gravity.BOTTOM && w.height >= 0 ? app.getResources().getDisplayMetrics().heightPixels - w.height : 0};
+    }
+
     /**
-     * A finger's down, moves and up on the overlay window, 16 ms apart. With fromBottom, y is read
-     * up from the window's bottom at each event, as the bottom-anchored window grows under the finger.
+     * A finger's down, moves and up along a line on the screen, 16 ms apart with a frame after each.
+     * Each event is given in the overlay window's coordinates as the window stands then, as on a device.
      */
-    private void drag(float x0, float y0, float x1, float y1, int steps, boolean fromBottom) {
+    private void drag(float x0, float y0, float x1, float y1, int steps) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= steps; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float y = y0 + (y1 - y0) * i / steps;
-            s.getMyView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / steps,
-                    fromBottom ? s.getMyView().getHeight() - y : y, 0));
-            idle(16);
+            int[] o = origin();
+            MotionEvent event = MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0);
+            event.offsetLocation(-o[0], -o[1]); // the raw x and y stay on the screen
+            s.getMyView().dispatchTouchEvent(event);
+            frames(1);
         }
     }
 
     private void drag(float x0, float y0, float x1, float y1) {
-        drag(x0, y0, x1, y1, 6, false);
+        drag(x0, y0, x1, y1, 6);
     }
 
     /** A finger's tap on the middle of a view, through the overlay window. */
     private void tap(int id) {
-        int[] at = new int[2];
+        int[] at = new int[2], o = origin();
         v(id).getLocationInWindow(at);
+        at[0] += o[0];
+        at[1] += o[1];
         drag(at[0] + v(id).getWidth() / 2f, at[1] + v(id).getHeight() / 2f, at[0] + v(id).getWidth() / 2f, at[1] + v(id).getHeight() / 2f);
         frames(40);
     }
@@ -319,7 +334,7 @@ public class ServiceForSideBarTest {
             start(position, false);
             frames(2);
             assertHandleShows();
-            float x = position == 4 ? 10 : 20, inward = position == 4 ? 400 : -400;
+            float x = position == 4 ? 10 : 710, inward = position == 4 ? 400 : -400;
             drag(x, 760, x, 900); // a vertical drag on the handle does nothing
             frames(40);
             assertEquals(Arrays.asList(30, -1), size());
