@@ -25,6 +25,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.shadow.ShadowViewDelegate;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl;
+import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.b_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -51,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.fab.LollipopFabImpl;
 import app.fab.RotationPreDrawListener;
 import app.heartbeat.HeartBeatController;
+import app.heartbeat.TaskCallable;
 import app.random.BitSource;
 import app.random.RandomProvider;
 import app.typeadapters.HierarchyAdapterFactory;
@@ -146,6 +150,18 @@ public class LibLeftoversTest {
         json.reset();
         for (int b; (b = in.read()) != -1; ) json.write(b);
         assertEquals(0, new JSONObject(json.toString("UTF-8")).getJSONArray("heartbeats").length());
+    }
+
+    @Test
+    public void remoteConfigInfoCarriesTheStoredFetchOutcomeAndSettings() throws Exception {
+        android.content.SharedPreferences metadata = RuntimeEnvironment.getApplication().getSharedPreferences("frc_metadata", 0);
+        metadata.edit().putLong("last_fetch_time_in_millis", 1700000000000L).putInt("last_fetch_status", 2)
+                .putLong("fetch_timeout_in_seconds", 30L).putLong("minimum_fetch_interval_in_seconds", 600L).commit();
+        FirebaseRemoteConfigInfoImpl info = (FirebaseRemoteConfigInfoImpl) new TaskCallable(new a_2(new b_2(metadata)), 1).call();
+        assertEquals(1700000000000L, info.getFetchTimeMillis());
+        assertEquals(2, info.getLastFetchStatus());
+        assertEquals(30L, info.getConfigSettings().getFetchTimeoutInSeconds());
+        assertEquals(600L, info.getConfigSettings().getMinimumFetchIntervalInSeconds());
     }
 
     @Test

@@ -52,12 +52,19 @@ class BeldeLinAdapter(
             // The position is captured at bind time, so it matches apps only until the list
             // changes and the row is rebound.
             addedAppViewHolder.container.setOnClickListener(AppLaunchClickListener(this,position))
+            // A row bound before as the flashlight drops its torch callback and tint.
+            addedAppViewHolder.torchCallback?.let { (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).unregisterTorchCallback(it) }
+            addedAppViewHolder.torchCallback = null
+            addedAppViewHolder.icon.imageTintList = null
         } else {
             // A missing entry stands for the flashlight toggle
             try {
                 val flashlightState = Ref.BooleanRef()
                 val torchStateListener = TorchStateListener(flashlightState,addedAppViewHolder,this)
                 val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                // A row bound again drops the callback of its last bind, so it keeps one.
+                addedAppViewHolder.torchCallback?.let { cameraManager.unregisterTorchCallback(it) }
+                addedAppViewHolder.torchCallback = torchStateListener
                 // With a null handler, torch callbacks arrive on the looper of the thread doing
                 // the bind.
                 cameraManager.registerTorchCallback(torchStateListener, null)
@@ -75,6 +82,7 @@ class BeldeLinAdapter(
         @JvmField val icon = itemView.findViewById<ImageView>(R.id.imageViewAddedAppIcon)
         val container = itemView.findViewById<ConstraintLayout>(R.id.clAddedAppMain)
         val flashlightLabel = itemView.findViewById<View>(R.id.tvFlashlight)
+        var torchCallback: CameraManager.TorchCallback? = null
 
     }
 

@@ -43,8 +43,8 @@ public final class TorchToggleListener implements View.OnClickListener {
                 // ArrayIndexOutOfBoundsException.
                 cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], value);
             } catch (CameraAccessException e) {
-                // Rethrown unchecked, so an access failure escapes onClick.
-                throw sneakyThrow(e);
+                // The camera is held or gone: the torch is left as it is.
+                e.printStackTrace();
             }
         }
 

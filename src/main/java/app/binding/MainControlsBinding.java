@@ -42,11 +42,11 @@ public final class MainControlsBinding extends MainPanelBase {
         }
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // The bit value here is 4, not 1 as in the single-layout bindings. U resets to this
-            // same value.
+            // The bit value here is 4, not 1 as in the single-layout bindings. invalidateAll
+            // resets to this same value.
             this.dirtyFlags = 4;
         }
-        // The included sheet is reset too, before this binding's own Y call.
+        // The included sheet is reset too, before this binding's own requestRebind call.
         this.switchStateView.invalidateAll();
         requestRebind();
     }

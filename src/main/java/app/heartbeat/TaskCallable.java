@@ -39,8 +39,8 @@ public final class TaskCallable implements Callable {
             case 1:{
                 com.google.firebase.remoteconfig.internal.b_2 model = ((com.google.firebase.remoteconfig.internal.a_2) taskModel).g;
                 synchronized (model.b) {
-                    model.a.getLong("last_fetch_time_in_millis", -1L);
-                    model.a.getInt("last_fetch_status", 0);
+                    long fetchTime = model.a.getLong("last_fetch_time_in_millis", -1L);
+                    int fetchStatus = model.a.getInt("last_fetch_status", 0);
                     long defaultFetchInterval = com.google.firebase.remoteconfig.internal.a_2.i;
                     long fetchTimeout = model.a.getLong("fetch_timeout_in_seconds", 60L);
                     // A negative stored timeout fails the task with IllegalArgumentException. Zero
@@ -54,7 +54,8 @@ public final class TaskCallable implements Callable {
                     if (minimumFetchInterval < 0) {
                         throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
                     }
-                    return new com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl();
+                    return new com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl(fetchTime, fetchStatus, new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+                            .setFetchTimeoutInSeconds(fetchTimeout).setMinimumFetchIntervalInSeconds(minimumFetchInterval).build());
                 }
             }
             case 2: {

@@ -80,8 +80,9 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
 
 
         }
-        // 1 is MotionEvent.ACTION_UP. Lifting the finger before 31 moves discards the count.
-        if (motionEvent.getAction() == 1) {
+        // 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Lifting the finger before 31 moves, or a
+        // parent taking the gesture, discards the count.
+        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             sidebar.pendingValue=0;
             Log.d("logkey","timeOutForLongClick: "+sidebar.pendingValue);
         }

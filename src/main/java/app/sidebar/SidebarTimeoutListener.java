@@ -1,5 +1,6 @@
 package app.sidebar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.Settings;
 import android.util.Log;
@@ -32,11 +33,15 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
                     final ServiceForSideBar wifiService = this.service;
                     final int defaultMode2 = ServiceForSideBar.defaultMode;
                     // This is the same string as Settings.Panel.ACTION_WIFI, added in API 29.
-                    // Where nothing handles it, startActivity throws ActivityNotFoundException.
+                    // Where nothing handles it, the Wi-Fi settings screen opens instead.
                     final Intent intent = new Intent("android.settings.panel.action.WIFI");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     wifiService.collapseSheet();
-                    wifiService.startActivity(intent);
+                    try {
+                        wifiService.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        wifiService.startActivity(intent.setAction(Settings.ACTION_WIFI_SETTINGS));
+                    }
                     return;
                 case 1:
                     // Opens the screen-timeout dialog. The main content zooms out and its controls

@@ -12,6 +12,8 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         Log.d("logkey", "clearView ${viewHolder.itemView}")
         Log.d("logkm", "arrSavedAppsSize1: ${activity.apps?.size}")
         viewHolder.itemView.alpha = 1.0f
+        // The drop ends this drag: the next one records its own start position.
+        activity.maxAppCount = 100
         try {
             Log.d("logkm", "arrSavedAppsSize2: ${activity.apps?.size}")
             SettingsHolder.helper.saveBeldeLin(activity, activity.apps!!)

@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
@@ -58,8 +59,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -374,6 +379,15 @@ public class ServiceForSideBarTest {
             assertEquals(actions[i], started.getAction());
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
         }
+        // where nothing handles the Wi-Fi panel (before Android 10), a tap opens the Wi-Fi settings
+        shadowOf(app).checkActivities(true);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_WIFI_SETTINGS), new ResolveInfo());
+        controller.destroy();
+        start(1, true);
+        idle(1000);
+        tap(R.id.btnWifi);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, nextActivity().getAction());
+        assertEquals(Arrays.asList(-1, 80), size());
     }
 
     @Test
@@ -524,7 +538,26 @@ public class ServiceForSideBarTest {
         return rv;
     }
 
+    /** A camera that another app holds: switching its torch fails. */
+    @Implements(CameraManager.class)
+    public static class ShadowHeldCameraManager extends ShadowCameraManager {
+        static boolean held;
+
+        @Implementation
+        @Override
+        protected void setTorchMode(String cameraId, boolean enabled) {
+            if (held) throw ShadowHeldCameraManager.<RuntimeException>unchecked(new CameraAccessException(CameraAccessException.CAMERA_IN_USE));
+            super.setTorchMode(cameraId, enabled);
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> T unchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowHeldCameraManager.class)
     public void flashlightEntryTogglesTheTorchAndTintsItsIcon() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cm = app.getSystemService(CameraManager.class);
@@ -541,6 +574,18 @@ public class ServiceForSideBarTest {
         assertEquals(app.getColor(R.color.blue), icon.getImageTintList().getDefaultColor());
         item.performClick();
         idle(0);
+        assertFalse(shadowOf(cm).getTorchMode("0"));
+        // the row bound again keeps one torch callback
+        RecyclerView.Adapter<?> adapter = shortcuts().getAdapter();
+        for (int i = 0; i < 3; i++) {
+            adapter.notifyDataSetChanged();
+            frames(1);
+        }
+        assertEquals(1, ReflectionHelpers.<java.util.Set<?>>getStaticField(ShadowCameraManager.class, "torchCallbacks").size());
+        // another app holds the camera: a tap leaves the torch off
+        ShadowHeldCameraManager.held = true;
+        tap(R.id.clAddedAppMain);
+        ShadowHeldCameraManager.held = false;
         assertFalse(shadowOf(cm).getTorchMode("0"));
     }
 
