@@ -46,15 +46,16 @@ class BeldeLinAdapter(
         val addedAppViewHolder = holder as AddedAppViewHolder
         // The flashlight entry shows its word under the icon; app entries keep the room for it.
         addedAppViewHolder.flashlightLabel.visibility = if (apps[position] == null) View.VISIBLE else View.INVISIBLE
+        // A row bound again drops the torch callback of its last bind, so it keeps at most one.
+        addedAppViewHolder.torchCallback?.let { (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).unregisterTorchCallback(it) }
+        addedAppViewHolder.torchCallback = null
         if (apps[position] != null) {
             Glide.with(context).load(apps[position]?.loadIcon(context.packageManager)).into(addedAppViewHolder.icon)
 
             // The position is captured at bind time, so it matches apps only until the list
             // changes and the row is rebound.
             addedAppViewHolder.container.setOnClickListener(AppLaunchClickListener(this,position))
-            // A row bound before as the flashlight drops its torch callback and tint.
-            addedAppViewHolder.torchCallback?.let { (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).unregisterTorchCallback(it) }
-            addedAppViewHolder.torchCallback = null
+            // A row bound before as the flashlight drops its tint.
             addedAppViewHolder.icon.imageTintList = null
         } else {
             // A missing entry stands for the flashlight toggle
@@ -62,8 +63,6 @@ class BeldeLinAdapter(
                 val flashlightState = Ref.BooleanRef()
                 val torchStateListener = TorchStateListener(flashlightState,addedAppViewHolder,this)
                 val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                // A row bound again drops the callback of its last bind, so it keeps one.
-                addedAppViewHolder.torchCallback?.let { cameraManager.unregisterTorchCallback(it) }
                 addedAppViewHolder.torchCallback = torchStateListener
                 // With a null handler, torch callbacks arrive on the looper of the thread doing
                 // the bind.

@@ -50,10 +50,4 @@ public final class TorchToggleListener implements View.OnClickListener {
 
     }
 
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
 }
