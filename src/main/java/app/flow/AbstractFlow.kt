@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal abstract class AbstractFlow<T> : Flow<T> {
     final override suspend fun collect(collector: FlowCollector<T>) {
-        val safeCollector = m8.c(collector, coroutineContext)
+        val safeCollector = SafeCollector(collector, coroutineContext)
         try {
             collectSafely(safeCollector)
         } finally {

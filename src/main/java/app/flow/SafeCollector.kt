@@ -1,4 +1,4 @@
-package m8
+package app.flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Safe collector: hands each value on to collector, and only from the coroutine (Job) that started
  * the collection, which is what a Flow promises its collector.
  */
-class c<T>(@JvmField val collector: FlowCollector<T>, @JvmField val collectContext: CoroutineContext) : FlowCollector<T> {
+class SafeCollector<T>(@JvmField val collector: FlowCollector<T>, @JvmField val collectContext: CoroutineContext) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         check(coroutineContext[Job] === collectContext[Job]) {
             "Flow invariant is violated: emission from another coroutine is detected"

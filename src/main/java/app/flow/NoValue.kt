@@ -1,6 +1,6 @@
-package b4
+package app.flow
 
 /** Marker for "no value yet", distinct from null, which is a valid flow value. */
-object d_2 {
-    @JvmField val r = Any()
+object NoValue {
+    @JvmField val marker = Any()
 }
