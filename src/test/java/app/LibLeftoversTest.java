@@ -18,7 +18,7 @@ import android.view.ContextThemeWrapper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.c;
+import com.bumptech.glide.load.ImageHeaderLookup;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.gms.tasks.Task;
@@ -172,11 +172,11 @@ public class LibLeftoversTest {
         InputStream unmarkable = new java.io.FilterInputStream(new ByteArrayInputStream(png)) {
             @Override public boolean markSupported() { return false; }
         };
-        assertEquals(ImageHeaderParser.ImageType.PNG_A, c.c(parsers, unmarkable, pool));
-        assertEquals(ImageHeaderParser.ImageType.PNG_A, c.d(parsers, ByteBuffer.wrap(png)));
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, ImageHeaderLookup.getType(parsers, unmarkable, pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG_A, ImageHeaderLookup.getType(parsers, ByteBuffer.wrap(png)));
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
                 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
-        assertEquals(6, c.a(parsers, new ByteArrayInputStream(jpeg), pool));
-        assertEquals(-1, c.a(parsers, null, pool));
+        assertEquals(6, ImageHeaderLookup.getOrientation(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(-1, ImageHeaderLookup.getOrientation(parsers, null, pool));
     }
 }

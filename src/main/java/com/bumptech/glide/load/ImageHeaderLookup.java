@@ -9,13 +9,13 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public final class c {
+public final class ImageHeaderLookup {
 
     /**
      * Tries the parsers in list order and returns the first orientation other than -1. Returns -1
      * for a null stream, an empty list, or no match.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is,
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
                                      ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
@@ -51,7 +51,7 @@ public final class c {
      * Returns the first type other than UNKNOWN, in list order. A null stream or an empty list
      * gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
                                                       ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -81,7 +81,7 @@ public final class c {
     /**
      * Nothing here restores the buffer's position between parsers.
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
             throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -99,12 +99,12 @@ public final class c {
     }
 
     /**
-     * callback must be a b_2 instance; any other c.a_2 implementation fails the cast.
+     * Returns the first orientation other than -1 that reader finds, in list order, or -1.
      */
-    public static int b(List<ImageHeaderParser> parsers, a_2 callback) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            final int orientation = ((com.bumptech.glide.load.b_2) callback).a(parser);
+            final int orientation = reader.getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -114,12 +114,12 @@ public final class c {
     }
 
     /**
-     * callback must be an a_2 instance; any other c.b_2 implementation fails the cast.
+     * Returns the first type other than UNKNOWN that reader finds, in list order, or UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 callback) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            final ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) callback).a(parser);
+            final ImageHeaderParser.ImageType type = reader.getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -128,9 +128,11 @@ public final class c {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface a_2 {
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
-    public interface b_2 {
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 }

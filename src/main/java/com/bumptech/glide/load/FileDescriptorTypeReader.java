@@ -11,26 +11,26 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Image type lookup over a file descriptor. Each call opens a new buffered stream from the
- * descriptor that a.a() returns.
+ * descriptor that rewinder.rewindAndGet() returns.
  */
-public final class a_2 implements c.b_2 {
+public final class FileDescriptorTypeReader implements ImageHeaderLookup.TypeReader {
 
-    public final ParcelFileDescriptorRewinder a;
-    public final ArrayPool b;
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool byteArrayPool;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
-        this.a = rewinder;
-        this.b = byteArrayPool;
+    public FileDescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
+        this.rewinder = rewinder;
+        this.byteArrayPool = byteArrayPool;
     }
 
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream is = null;
         try {
-            is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            is = new RecyclableBufferedInputStream(new FileInputStream(this.rewinder.rewindAndGet().getFileDescriptor()), this.byteArrayPool);
             return parser.getType(is);
         } finally {
             // Close failures are swallowed so they cannot replace the parser's result or
-            // exception. a.a() then runs on both paths.
+            // exception. rewinder.rewindAndGet() then runs on both paths.
             try {
                 if (is != null) {
                     is.close();
@@ -38,7 +38,7 @@ public final class a_2 implements c.b_2 {
             } catch (IOException e) {
                 // Ignored.
             }
-            this.a.rewindAndGet();
+            this.rewinder.rewindAndGet();
         }
     }
 }

@@ -11,27 +11,27 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Orientation lookup over a file descriptor. Each call opens a new buffered stream from the
- * descriptor that a.a() returns.
+ * descriptor that rewinder.rewindAndGet() returns.
  */
-public final class b_2 implements c.a_2 {
+public final class FileDescriptorOrientationReader implements ImageHeaderLookup.OrientationReader {
 
-        public final ParcelFileDescriptorRewinder a;
-        public final ArrayPool b;
+        public final ParcelFileDescriptorRewinder rewinder;
+        public final ArrayPool byteArrayPool;
 
-        public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
-            this.a = rewinder;
-            this.b = byteArrayPool;
+        public FileDescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
+            this.rewinder = rewinder;
+            this.byteArrayPool = byteArrayPool;
         }
 
-        public final int a(ImageHeaderParser parser) throws IOException {
+        public final int getOrientation(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
-                is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+                is = new RecyclableBufferedInputStream(new FileInputStream(this.rewinder.rewindAndGet().getFileDescriptor()), this.byteArrayPool);
                 // Unlike the type lookup, this parser call also receives the byte pool.
-                return parser.getOrientation(is, this.b);
+                return parser.getOrientation(is, this.byteArrayPool);
             } finally {
                 // Close failures are swallowed so they cannot mask the parser's result or
-                // exception. a.a() runs afterwards on success and failure alike.
+                // exception. rewinder.rewindAndGet() runs afterwards on success and failure alike.
                 try {
                     if (is != null) {
                         is.close();
@@ -39,7 +39,7 @@ public final class b_2 implements c.a_2 {
                 } catch (IOException e) {
                     /* do nothing */
                 }
-                this.a.rewindAndGet();
+                this.rewinder.rewindAndGet();
             }
         }
     }
