@@ -26,8 +26,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.shadow.ShadowViewDelegate;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigInfoImpl;
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -157,7 +157,7 @@ public class LibLeftoversTest {
         android.content.SharedPreferences metadata = RuntimeEnvironment.getApplication().getSharedPreferences("frc_metadata", 0);
         metadata.edit().putLong("last_fetch_time_in_millis", 1700000000000L).putInt("last_fetch_status", 2)
                 .putLong("fetch_timeout_in_seconds", 30L).putLong("minimum_fetch_interval_in_seconds", 600L).commit();
-        FirebaseRemoteConfigInfoImpl info = (FirebaseRemoteConfigInfoImpl) new TaskCallable(new a_2(new b_2(metadata)), 1).call();
+        FirebaseRemoteConfigInfoImpl info = (FirebaseRemoteConfigInfoImpl) new TaskCallable(new ConfigFetchHandler(new ConfigMetadataClient(metadata)), 1).call();
         assertEquals(1700000000000L, info.getFetchTimeMillis());
         assertEquals(2, info.getLastFetchStatus());
         assertEquals(30L, info.getConfigSettings().getFetchTimeoutInSeconds());

@@ -28,28 +28,27 @@ public final class TaskCallable implements Callable {
     public final Object call() throws Exception {
         switch (taskType){
             case 0:{
-                HeartBeatController model = (HeartBeatController) taskModel;
+                HeartBeatController controller = (HeartBeatController) taskModel;
                 // Locks the controller, the same lock HeartbeatEncodeTask holds while it reads and
                 // deletes, so a store never interleaves with a drain.
-                synchronized (model) {
-                    model.storage.get().storeHeartBeat(System.currentTimeMillis(), model.userAgentProvider.get().getUserAgent());
+                synchronized (controller) {
+                    controller.storage.get().storeHeartBeat(System.currentTimeMillis(), controller.userAgentProvider.get().getUserAgent());
                 }
                 return null;
             }
             case 1:{
-                com.google.firebase.remoteconfig.internal.b_2 model = ((com.google.firebase.remoteconfig.internal.a_2) taskModel).g;
-                synchronized (model.b) {
-                    long fetchTime = model.a.getLong("last_fetch_time_in_millis", -1L);
-                    int fetchStatus = model.a.getInt("last_fetch_status", 0);
-                    long defaultFetchInterval = com.google.firebase.remoteconfig.internal.a_2.i;
-                    long fetchTimeout = model.a.getLong("fetch_timeout_in_seconds", 60L);
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadataClient = ((com.google.firebase.remoteconfig.internal.ConfigFetchHandler) taskModel).metadataClient;
+                synchronized (metadataClient.frcInfoLock) {
+                    long fetchTime = metadataClient.frcMetadata.getLong("last_fetch_time_in_millis", -1L);
+                    int fetchStatus = metadataClient.frcMetadata.getInt("last_fetch_status", 0);
+                    long fetchTimeout = metadataClient.frcMetadata.getLong("fetch_timeout_in_seconds", 60L);
                     // A negative stored timeout fails the task with IllegalArgumentException. Zero
                     // is accepted.
                     if (fetchTimeout < 0) {
                         throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", new Object[]{Long.valueOf(fetchTimeout)}));
                     }
-                    long minimumFetchInterval = model.a.getLong("minimum_fetch_interval_in_seconds",
-                            com.google.firebase.remoteconfig.internal.a_2.i);
+                    long minimumFetchInterval = metadataClient.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                            com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
                     // Same rule for the minimum interval: negative throws, zero passes.
                     if (minimumFetchInterval < 0) {
                         throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
@@ -63,17 +62,17 @@ public final class TaskCallable implements Callable {
             }
             default:{
                 // Stays null when the file is missing or is not valid JSON.
-                Object model = null;
-                ConfigStorageClient model1 = (ConfigStorageClient) taskModel;
-                synchronized (model1) {
+                Object container = null;
+                ConfigStorageClient storageClient = (ConfigStorageClient) taskModel;
+                synchronized (storageClient) {
                     FileInputStream inputStream = null;
                     // Only those two exceptions are swallowed. Other IO failures propagate out of
                     // call() after the stream is closed.
                     try {
-                        inputStream = model1.a.openFileInput(model1.b);
+                        inputStream = storageClient.context.openFileInput(storageClient.fileName);
                         byte[] bytes = new byte[inputStream.available()];
                         inputStream.read(bytes, 0, bytes.length);
-                        model = ConfigContainer.copyOf(new JSONObject(new String(bytes, "UTF-8")));
+                        container = ConfigContainer.copyOf(new JSONObject(new String(bytes, "UTF-8")));
                     } catch (JSONException | FileNotFoundException unused) {
                         // A missing or unparsable file yields null.
                     } finally {
@@ -82,7 +81,7 @@ public final class TaskCallable implements Callable {
                         }
                     }
                 }
-                return model;
+                return container;
             }
         }
     }

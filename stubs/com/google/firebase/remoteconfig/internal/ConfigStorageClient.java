@@ -7,12 +7,12 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.Context;
 
 public class ConfigStorageClient {
-    public final Context a;
+    public final Context context;
     /** File name, under the context's files directory. */
-    public final String b;
+    public final String fileName;
 
     public ConfigStorageClient(Context context, String fileName) {
-        this.a = context;
-        this.b = fileName;
+        this.context = context;
+        this.fileName = fileName;
     }
 }

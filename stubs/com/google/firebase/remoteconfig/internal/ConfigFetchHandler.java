@@ -5,14 +5,14 @@
  */
 package com.google.firebase.remoteconfig.internal;
 
-public class a_2 {
+public class ConfigFetchHandler {
     /** Default minimum interval between fetches: 12 hours, in seconds. */
-    public static final long i = 12L * 60 * 60;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 12L * 60 * 60;
 
     /** Where the fetch settings and the last fetch's outcome are kept. */
-    public final b_2 g;
+    public final ConfigMetadataClient metadataClient;
 
-    public a_2(b_2 metadata) {
-        this.g = metadata;
+    public ConfigFetchHandler(ConfigMetadataClient metadataClient) {
+        this.metadataClient = metadataClient;
     }
 }

@@ -6,13 +6,13 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public class b_2 {
+public class ConfigMetadataClient {
     /** The metadata preferences (fetch timeout, minimum fetch interval, last fetch). */
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
     /** Lock for reads and writes of the metadata as a whole. */
-    public final Object b = new Object();
+    public final Object frcInfoLock = new Object();
 
-    public b_2(SharedPreferences metadata) {
-        this.a = metadata;
+    public ConfigMetadataClient(SharedPreferences frcMetadata) {
+        this.frcMetadata = frcMetadata;
     }
 }
