@@ -112,16 +112,16 @@ public class LibLeftoversTest {
             @Override public void setBackgroundDrawable(Drawable background) { }
             @Override public boolean isCompatPaddingEnabled() { return true; }
         });
-        impl.l(2f, 4f, 8f);
+        impl.onElevationsChanged(2f, 4f, 8f);
         fab.setPressed(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(8f, fab.getTranslationZ(), 0.01f);
-        assertEquals(2f, impl.e(), 0.01f);
+        assertEquals(2f, impl.getElevation(), 0.01f);
         assertNotEquals(-1, padding.left); // with compat padding the new elevations are handed on as padding
 
         fab.setRotation(30f);
         assertTrue(new RotationPreDrawListener(impl).onPreDraw());
-        assertEquals(30f, impl.k, 0f);
+        assertEquals(30f, impl.rotation, 0f);
     }
 
     private static <T> T await(Task<T> task) throws InterruptedException {

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase;
 import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
@@ -18,26 +18,26 @@ import java.util.ArrayList;
  * Lollipop-and-later behaviour built on view elevation and translationZ; several of the overridden
  * hooks do nothing here.
  */
-public final class LollipopFabImpl extends d_2 {
+public final class LollipopFabImpl extends FloatingActionButtonImplBase {
 
   public LollipopFabImpl(FloatingActionButton floatingActionButton, ShadowViewDelegate viewDelegate) {
       super(floatingActionButton, viewDelegate);
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final float e() {
-      return this.r.getElevation();
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final float getElevation() {
+      return this.view.getElevation();
   }
 
   /**
-   * The rect is zero unless the superclass handles it or b is set with a negative size dimension;
-   * q() is true in exactly those two cases.
+   * The rect is zero unless the superclass handles it or ensureMinTouchTargetSize is set with a negative size dimension;
+   * shouldAddPadding() is true in exactly those two cases.
    */
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void f(Rect rect) {
-    if (this.s.isCompatPaddingEnabled()) {
-        super.f(rect);
-    } else if (!(b && getSizeDimension() < 0)) {
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void getPadding(Rect rect) {
+    if (this.shadowViewDelegate.isCompatPaddingEnabled()) {
+        super.getPadding(rect);
+    } else if (!(ensureMinTouchTargetSize && getSizeDimension() < 0)) {
       rect.set(0, 0, 0, 0);
     } else {
       // Half the negated size, truncated toward zero: a size of -40 gives 20 on each side, and -41
@@ -47,64 +47,62 @@ public final class LollipopFabImpl extends d_2 {
     }
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void i() {
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void jumpDrawableToCurrentState() {
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void j() {
-    t();
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void onCompatShadowChanged() {
+    updatePadding();
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void k(int[] state) {
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void onDrawableStateChanged(int[] state) {
   }
 
   /**
    * StateListAnimator plays the first entry whose state set matches, so the order of these
    * addState calls sets priority; later entries apply only when no earlier one matches.
    */
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void l(float elevation, float translationZ, float firstStateTranslationZ) {
-    int sdkInt = Build.VERSION.SDK_INT;
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void onElevationsChanged(float elevation, float translationZ, float firstStateTranslationZ) {
     StateListAnimator stateListAnimator = new StateListAnimator();
-    stateListAnimator.addState(d_2.z, createElevationAnimator(elevation, firstStateTranslationZ));
-    stateListAnimator.addState(d_2.A, createElevationAnimator(elevation, translationZ));
-    stateListAnimator.addState(d_2.B, createElevationAnimator(elevation, translationZ));
-    stateListAnimator.addState(d_2.C, createElevationAnimator(elevation, translationZ));
+    stateListAnimator.addState(FloatingActionButtonImplBase.PRESSED_ENABLED_STATE_SET, createElevationAnimator(elevation, firstStateTranslationZ));
+    stateListAnimator.addState(FloatingActionButtonImplBase.HOVERED_FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, translationZ));
+    stateListAnimator.addState(FloatingActionButtonImplBase.FOCUSED_ENABLED_STATE_SET, createElevationAnimator(elevation, translationZ));
+    stateListAnimator.addState(FloatingActionButtonImplBase.HOVERED_ENABLED_STATE_SET, createElevationAnimator(elevation, translationZ));
     AnimatorSet animatorSet = new AnimatorSet();
     ArrayList<Animator> arrayList = new ArrayList<>();
     // Elevation jumps at once, while the translationZ steps run one after another: 200 ms in total
     // on API 24 and below, 100 ms otherwise.
-    arrayList.add(ObjectAnimator.ofFloat(this.r, "elevation", elevation).setDuration(0L));
+    arrayList.add(ObjectAnimator.ofFloat(this.view, "elevation", elevation).setDuration(0L));
     // API 24 and below get an extra 100 ms step that animates to the current translationZ before
     // easing to zero.
-    if (sdkInt <= 24) {
-      View view = this.r;
-      arrayList.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ()).setDuration(100L));
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+      arrayList.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, this.view.getTranslationZ()).setDuration(100L));
     }
-    arrayList.add(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, 0.0f).setDuration(100L));
-    animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
-    animatorSet.setInterpolator(d_2.y);
-    stateListAnimator.addState(d_2.D, animatorSet);
-    stateListAnimator.addState(d_2.E, createElevationAnimator(0.0f, 0.0f));
-    this.r.setStateListAnimator(stateListAnimator);
-    if (q()) {
-      t();
+    arrayList.add(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, 0.0f).setDuration(100L));
+    animatorSet.playSequentially(arrayList.toArray(new Animator[0]));
+    animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
+    stateListAnimator.addState(FloatingActionButtonImplBase.ENABLED_STATE_SET, animatorSet);
+    stateListAnimator.addState(FloatingActionButtonImplBase.EMPTY_STATE_SET, createElevationAnimator(0.0f, 0.0f));
+    this.view.setStateListAnimator(stateListAnimator);
+    if (shouldAddPadding()) {
+      updatePadding();
     }
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
   public final void p() {
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final boolean q() {
-    return this.s.isCompatPaddingEnabled() || (b && getSizeDimension() < 0);
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final boolean shouldAddPadding() {
+    return this.shadowViewDelegate.isCompatPaddingEnabled() || (ensureMinTouchTargetSize && getSizeDimension() < 0);
   }
 
-  @Override // com.google.android.material.floatingactionbutton.d_2
-  public final void s() {
+  @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase
+  public final void updateFromViewRotation() {
   }
 
   /**
@@ -113,8 +111,8 @@ public final class LollipopFabImpl extends d_2 {
    */
   public final Animator createElevationAnimator(float elevation, float translationZ) {
     AnimatorSet animatorSet = new AnimatorSet();
-    animatorSet.play(ObjectAnimator.ofFloat(this.r, "elevation", elevation).setDuration(0L)).with(ObjectAnimator.ofFloat(this.r, View.TRANSLATION_Z, translationZ).setDuration(100L));
-    animatorSet.setInterpolator(d_2.y);
+    animatorSet.play(ObjectAnimator.ofFloat(this.view, "elevation", elevation).setDuration(0L)).with(ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Z, translationZ).setDuration(100L));
+    animatorSet.setInterpolator(FloatingActionButtonImplBase.ELEVATION_ANIM_INTERPOLATOR);
     return animatorSet;
   }
 }

@@ -2,13 +2,13 @@ package app.fab;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase;
 
 public final class RotationPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-  public final d_2 fab;
+  public final FloatingActionButtonImplBase impl;
 
-  public RotationPreDrawListener(d_2 impl) {
-    this.fab = impl;
+  public RotationPreDrawListener(FloatingActionButtonImplBase impl) {
+    this.impl = impl;
   }
 
   /**
@@ -17,12 +17,12 @@ public final class RotationPreDrawListener implements ViewTreeObserver.OnPreDraw
    */
   @Override // android.view.ViewTreeObserver.OnPreDrawListener
   public final boolean onPreDraw() {
-    d_2 impl = this.fab;
-    float rotation = impl.r.getRotation();
+    FloatingActionButtonImplBase impl = this.impl;
+    float rotation = impl.view.getRotation();
     // Only refresh when the view's rotation has actually changed.
-    if (impl.k != rotation) {
-      impl.k = rotation;
-      impl.s();
+    if (impl.rotation != rotation) {
+      impl.rotation = rotation;
+      impl.updateFromViewRotation();
     }
     return true;
   }
