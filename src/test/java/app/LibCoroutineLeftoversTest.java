@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import app.flow.AbstractFlow;
 import app.flow.DistinctFlowImpl;
-import app.threadcontext.ThreadContextKtKt;
+import app.threadcontext.ThreadContextKt;
 import coroutinecontext.CombinedContext;
 
 public class LibCoroutineLeftoversTest {
@@ -48,18 +48,18 @@ public class LibCoroutineLeftoversTest {
         ThreadLocal<String> second = new ThreadLocal<>();
         first.set("a");
         second.set("x");
-        assertSame(ThreadContextKtKt.noThreadElements, ThreadContextKtKt.updateThreadState(EmptyCoroutineContext.INSTANCE, null));
+        assertSame(ThreadContextKt.noThreadElements, ThreadContextKt.updateThreadState(EmptyCoroutineContext.INSTANCE, null));
 
         CoroutineContext one = ThreadContextElementKt.asContextElement(first, "b");
-        Object oneState = ThreadContextKtKt.updateThreadState(one, null);
+        Object oneState = ThreadContextKt.updateThreadState(one, null);
         assertEquals("b", first.get());
-        ThreadContextKtKt.restoreThreadState(one, oneState);
+        ThreadContextKt.restoreThreadState(one, oneState);
         assertEquals("a", first.get());
 
         CoroutineContext several = one.plus(new CoroutineName("n")).plus(ThreadContextElementKt.asContextElement(second, "y"));
-        Object state = ThreadContextKtKt.updateThreadState(several, null);
+        Object state = ThreadContextKt.updateThreadState(several, null);
         assertEquals(Arrays.asList("b", "y"), Arrays.asList(first.get(), second.get()));
-        ThreadContextKtKt.restoreThreadState(several, state);
+        ThreadContextKt.restoreThreadState(several, state);
         assertEquals(Arrays.asList("a", "x"), Arrays.asList(first.get(), second.get()));
     }
 

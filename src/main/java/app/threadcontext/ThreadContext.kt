@@ -37,24 +37,23 @@ internal fun restoreThreadState(context: CoroutineContext, oldState: Any?) {
     element.restoreThreadContext(context, oldState)
 }
 
-internal fun saveThreadState(context: CoroutineContext): Any {
+internal fun threadContextElements(context: CoroutineContext): Any {
     // Yields 0 (no elements), the single element itself, or an Int count of two or more.
-    val onState = context.fold(0, countFold)!!
-    return onState
+    return context.fold(0, countFold)!!
 }
 
-internal fun updateThreadState(context: CoroutineContext, onState: Any?): Any? {
-    // A null onState means the count has not been computed yet.
-    val onStateOrElement = onState ?: saveThreadState(context)
+internal fun updateThreadState(context: CoroutineContext, countOrElement: Any?): Any? {
+    // A null countOrElement means the count has not been computed yet.
+    val resolved = countOrElement ?: threadContextElements(context)
 
-    if (onStateOrElement == 0) return noThreadElements
+    if (resolved == 0) return noThreadElements
 
     // Several elements: collect all of their states
-    if (onStateOrElement is Int) {
+    if (resolved is Int) {
         // Updates every element in fold order and records each old value for the reverse restore.
-        return context.fold(ThreadState(context, onStateOrElement), updateFold)
+        return context.fold(ThreadState(context, resolved), updateFold)
     }
 
     // Returns only the old value, not a ThreadState.
-    return (onStateOrElement as ThreadContextElement<Any?>).updateThreadContext(context)
+    return (resolved as ThreadContextElement<Any?>).updateThreadContext(context)
 }
