@@ -16,7 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class HeartBeatController implements UserAgentSource, HeartBeatCodeSource {
+public final class HeartBeatController implements HeartBeatHeaderSource, HeartBeatCodeSource {
     public static final int VERSION = 0;
     public final Provider<HeartBeatStorage> storage;
 

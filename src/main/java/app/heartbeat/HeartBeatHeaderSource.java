@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * A data source that provides the heartbeat header.
  */
-public interface UserAgentSource {
+public interface HeartBeatHeaderSource {
 
     /**
      * A task that returns the stored heartbeats, encoded as a header value.

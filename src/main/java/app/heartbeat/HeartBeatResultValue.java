@@ -14,10 +14,10 @@ public final class HeartBeatResultValue extends HeartBeatResult {
      * A null user agent throws NullPointerException. The list reference is stored as passed, so
      * later changes to that list show through.
      */
-    public HeartBeatResultValue(String str, List<String> list) {
-        if (str != null) {
-            this.userAgent = str;
-            this.usedDates = list;
+    public HeartBeatResultValue(String userAgent, List<String> usedDates) {
+        if (userAgent != null) {
+            this.userAgent = userAgent;
+            this.usedDates = usedDates;
             return;
         }
         throw new NullPointerException("Null userAgent");

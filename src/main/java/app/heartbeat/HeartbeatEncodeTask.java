@@ -1,5 +1,6 @@
 package app.heartbeat;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -36,43 +37,42 @@ public final class HeartbeatEncodeTask implements Callable {
             // An exception below does not put them back.
             dateStorage.deleteAllHeartBeats();
             // Empty storage still yields a valid document, with an empty array.
-            JSONArray jSONArray = new JSONArray();
+            JSONArray heartBeatArray = new JSONArray();
             for (int i = 0; i < heartBeats.size(); i++) {
                 HeartBeatResult heartBeat = heartBeats.get(i);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("agent", heartBeat.getUserAgent());
-                jSONObject.put("dates", new JSONArray(heartBeat.getUsedDates()));
-                jSONArray.put(jSONObject);
+                JSONObject heartBeatObject = new JSONObject();
+                heartBeatObject.put("agent", heartBeat.getUserAgent());
+                heartBeatObject.put("dates", new JSONArray(heartBeat.getUsedDates()));
+                heartBeatArray.put(heartBeatObject);
             }
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("heartbeats", jSONArray);
-            jSONObject2.put("version", "2");
+            JSONObject document = new JSONObject();
+            document.put("heartbeats", heartBeatArray);
+            document.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             try {
                 // Data flows JSON bytes, then gzip, then Base64, then the byte buffer.
-                OutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
+                OutputStream gzipStream = new GZIPOutputStream(base64OutputStream);
                 try {
-                    gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
-                } catch (Throwable th) {
+                    gzipStream.write(document.toString().getBytes("UTF-8"));
+                } catch (Throwable error) {
                     try {
-                        gZIPOutputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                        gzipStream.close();
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
                     }
-                    throw th;
+                    throw error;
                 }
                 // Closing gzip writes its trailer, which must happen before the Base64 stream is
                 // finished.
-                gZIPOutputStream.close();
-            } catch (Throwable th) {
+                gzipStream.close();
+            } catch (Throwable error) {
                 try {
                     base64OutputStream.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
             // The Base64 stream must be closed before reading, so its final bytes are flushed.
             base64OutputStream.close();
