@@ -9,9 +9,9 @@ public final class PerThreadRandomProvider extends RandomProvider {
 
     @Override
     public final Random getRandom() {
-        // Throws if the storage yields null. A non-Random value fails the cast.
-        Object value = implStorage.get();
+        // Throws if the storage yields null.
+        Random value = implStorage.get();
         NullChecks.checkValueNotNull(value, "implStorage.get()");
-        return (Random) value;
+        return value;
     }
 }

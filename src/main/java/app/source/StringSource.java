@@ -3,7 +3,7 @@ package app.source;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Offers a string by direct read, as an ObservableValue, or through a listener.
+ * Offers a string by direct read, as a Task, or through a listener.
  */
 public interface StringSource {
     interface StringListener {

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one shared adapter for two exact raw types. The description lists them in constructor
- * order, firstKey then secondKey.
+ * order, firstType then secondType.
  */
 public final class OrderedPairAdapterFactory implements TypeAdapterFactory {
 
@@ -16,9 +16,9 @@ public final class OrderedPairAdapterFactory implements TypeAdapterFactory {
     public final Class secondType;
     public final TypeAdapter adapter;
 
-    public OrderedPairAdapterFactory(Class firstKey, Class secondKey, TypeAdapter adapter) {
-        this.firstType = firstKey;
-        this.secondType = secondKey;
+    public OrderedPairAdapterFactory(Class firstType, Class secondType, TypeAdapter adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
         this.adapter = adapter;
     }
 

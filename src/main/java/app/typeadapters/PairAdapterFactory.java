@@ -16,9 +16,9 @@ public final class PairAdapterFactory implements TypeAdapterFactory {
     public final Class secondType;
     public final TypeAdapter adapter;
 
-    public PairAdapterFactory(Class keyType, Class valueType, TypeAdapter adapter) {
-        this.firstType = keyType;
-        this.secondType = valueType;
+    public PairAdapterFactory(Class firstType, Class secondType, TypeAdapter adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
         this.adapter = adapter;
     }
 
