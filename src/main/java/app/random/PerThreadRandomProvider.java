@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerThreadRandomProvider extends RandomProvider {
     public final PerThreadStorage implStorage = new PerThreadStorage();
@@ -11,7 +11,7 @@ public final class PerThreadRandomProvider extends RandomProvider {
     public final Random getRandom() {
         // Throws if the storage yields null. A non-Random value fails the cast.
         Object value = implStorage.get();
-        NullChecks.checkValueNotNull(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random) value;
     }
 }

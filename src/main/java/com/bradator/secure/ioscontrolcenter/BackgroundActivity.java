@@ -14,7 +14,7 @@ import app.controlcenter.BackgroundClickListener;
 import app.controlcenter.MenuClickListener;
 import app.controlcenter.OptionClickListener;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Lets the user choose a background; the choice is stored through SettingsHolder.helper.
  */
-public final class BackgroundActivity extends BaseActivity {
+public final class BackgroundActivity extends AppCompatActivity {
     public RadioPanelBase binding;
 
     @Override

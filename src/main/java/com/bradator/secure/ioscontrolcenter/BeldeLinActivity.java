@@ -20,32 +20,33 @@ import app.animation.SettingsHolder;
 import app.binding.PanelHolder;
 import app.controlcenter.MenuClickListener;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import views.ColorPalette;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the added apps in a RecyclerView with a touch helper attached.
  */
-public final class BeldeLinActivity extends BaseActivity {
+public final class BeldeLinActivity extends AppCompatActivity {
     public PanelHolder binding;
     public int maxAppCount = 100;
     public ArrayList<ResolveInfo> apps;
     public int selectedIndex;
 
-    public final LazyValue touchHelper = new LazyValue<>(new TouchHelperFactory());
+    public final Lazy<ItemTouchHelper> touchHelper = LazyKt.lazy(new TouchHelperFactory());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,22 +56,22 @@ public final class BeldeLinActivity extends BaseActivity {
         // names clBeldeLin.
         View root = getLayoutInflater().inflate(R.layout.activity_added_apps, null, false);
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) ColorPalette.findChildView(root, R.id.btnBack);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.clBeldeLin;
-            if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clBeldeLin) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
                 missingId = R.id.clTopBar;
-                if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clTopBar) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
                     missingId = R.id.nativeAdFrameLayout;
-                    FrameLayout adFrameLayout = (FrameLayout) ColorPalette.findChildView(root, R.id.nativeAdFrameLayout);
+                    FrameLayout adFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
                     if (adFrameLayout != null) {
                         missingId = R.id.rvBeldeLin;
-                        RecyclerView appsRecyclerView = (RecyclerView) ColorPalette.findChildView(root, R.id.rvBeldeLin);
+                        RecyclerView appsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
                         if (appsRecyclerView != null) {
                             missingId = R.id.tvBeldeLin;
-                            if ((TextView) ColorPalette.findChildView(root, R.id.tvBeldeLin) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
                                 missingId = R.id.view1;
-                                if (ColorPalette.findChildView(root, R.id.view1) != null) {
+                                if (ViewBindings.findChildViewById(root, R.id.view1) != null) {
                                     // The root is cast to ConstraintLayout; any other root type
                                     // throws ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -83,28 +84,28 @@ public final class BeldeLinActivity extends BaseActivity {
                                     if (panelHolder != null) {
                                         panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     PanelHolder panelHolder2 = binding;
                                     if (panelHolder2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     FrameLayout frameLayout = panelHolder2.frameLayout;
                                     // Throws if the binding holds no frame layout.
-                                    NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
                                     // The adapter set at the end of this method is built from this
                                     // list.
                                     apps = SettingsHolder.helper.loadBeldeLin(this);
                                     // On first access, TouchHelperFactory builds ItemTouchHelper around an
                                     // AppsDragCallback for this activity.
-                                    ItemTouchHelper helper = (ItemTouchHelper) touchHelper.getValue();
+                                    ItemTouchHelper helper = touchHelper.getValue();
                                     PanelHolder panelHolder3 = binding;
                                     if (panelHolder3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Attach the touch helper to the list, detaching it from any previous one.
@@ -120,7 +121,7 @@ public final class BeldeLinActivity extends BaseActivity {
                                     helper.attachToRecyclerView(target);
                                     PanelHolder panelHolder4 = binding;
                                     if (panelHolder4 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         // Layout manager and adapter are set on every onCreate,
@@ -128,7 +129,7 @@ public final class BeldeLinActivity extends BaseActivity {
                                         panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         panelHolder4 = binding;
                                         if (panelHolder4 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
@@ -160,13 +161,13 @@ public final class BeldeLinActivity extends BaseActivity {
     /**
      * Creates the touch helper the first time touchHelper is read.
      */
-    private final class TouchHelperFactory extends LambdaBase implements NoArgFunction {
+    private final class TouchHelperFactory extends Lambda<ItemTouchHelper> implements Function0<ItemTouchHelper> {
         TouchHelperFactory() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final ItemTouchHelper invoke() {
             return new ItemTouchHelper(new AppsDragCallback(BeldeLinActivity.this));
         }
     }

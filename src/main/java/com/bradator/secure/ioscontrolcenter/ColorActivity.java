@@ -15,7 +15,7 @@ import app.binding.VolumePanelBase;
 import app.controlcenter.MenuClickListener;
 import app.controlcenter.OptionClickListener;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
 import androidx.core.content.ContextCompat;
 
-public final class ColorActivity extends BaseActivity {
+public final class ColorActivity extends AppCompatActivity {
     public VolumePanelBase binding;
 
     // Restarts the side bar service when it is running, asking for missing permissions first.
