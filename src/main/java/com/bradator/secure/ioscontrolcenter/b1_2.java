@@ -1,6 +1,4 @@
-package androidx.appcompat.widget;
-
-import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
+package com.bradator.secure.ioscontrolcenter;
 
 /**
  * The project's own delayed step that ManageAppsActivity posts under this name: case 3 closes the
