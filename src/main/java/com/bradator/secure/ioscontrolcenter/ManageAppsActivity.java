@@ -93,7 +93,7 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
 
         // Handler() binds to the looper of the thread running onCreate, and the runnable runs 2000
         // ms after that.
-        new Handler().postDelayed(new b1_2(this, 3), 2000L);
+        new Handler().postDelayed(new DismissLoadingDialogRunnable(this, 3), 2000L);
 
         // apps is filled before the coroutine below is started.
         this.apps = SettingsHolder.helper.loadBeldeLin(this);
