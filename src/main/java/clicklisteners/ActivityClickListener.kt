@@ -55,7 +55,7 @@ class ActivityClickListener(private val target: Any?, private val caseIndex: Int
                 activity.binding!!.option1Radio.isChecked = false
                 activity.binding!!.option2Radio.isChecked = false
                 activity.binding!!.option3Radio.isChecked = false
-                activity.toggleSideBarService()
+                activity.restartSideBarService()
             }
             3 -> {
                 val activity = target as ProActivity

@@ -48,7 +48,7 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 activity.binding!!.radioButton1.isChecked = false
                 activity.binding!!.radioButton2.isChecked = false
                 activity.binding!!.radioButton3.isChecked = false
-                activity.stopSideBar()
+                activity.reloadSideBar()
             }
             2 -> {
                 val activity = target as ColorActivity
@@ -69,7 +69,7 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 activity.binding!!.option0Radio.isChecked = false
                 activity.binding!!.option2Radio.isChecked = false
                 activity.binding!!.option3Radio.isChecked = false
-                activity.toggleSideBarService()
+                activity.restartSideBarService()
             }
             5 -> {
                 val activity = target as ProActivity
@@ -93,7 +93,7 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 SettingsHolder.helper.setSize(activity, 2)
                 activity.binding!!.radioFirst.isChecked = false
                 activity.binding!!.radioThird.isChecked = false
-                activity.toggleSideBarService()
+                activity.restartSideBarService()
             }
             7 -> {
                 val activity = target as WelcomeActivity

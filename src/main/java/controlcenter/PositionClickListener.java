@@ -26,6 +26,6 @@ public final class PositionClickListener implements View.OnClickListener {
         for (int i = 0; i < options.length; i++) {
             if (i != index) options[i].setChecked(false);
         }
-        activity.toggleSideBarService();
+        activity.restartSideBarService();
     }
 }

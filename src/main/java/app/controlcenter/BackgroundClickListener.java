@@ -39,7 +39,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 backgroundActivity2.getBinding().radioButton1.setChecked(false);
                 backgroundActivity2.getBinding().radioButton2.setChecked(false);
                 backgroundActivity2.getBinding().radioButton0.setChecked(false);
-                backgroundActivity2.stopSideBar();
+                backgroundActivity2.reloadSideBar();
                 return;
         }
     }

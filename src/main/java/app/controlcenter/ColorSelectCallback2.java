@@ -25,7 +25,7 @@ public final class ColorSelectCallback2 extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hexColor, "colorHex");
         SettingsHolder.helper.setColor(this.activity, intValue);
         Log.d("logKey", hexColor);
-        ColorActivity.toggleSideBarService(this.activity);
+        ColorActivity.restartSideBarService(this.activity);
         return kotlin.Unit.INSTANCE;
     }
 }

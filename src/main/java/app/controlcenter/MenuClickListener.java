@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 backgroundActivity.getBinding().radioButton1.setChecked(false);
                 backgroundActivity.getBinding().radioButton3.setChecked(false);
                 backgroundActivity.getBinding().radioButton0.setChecked(false);
-                backgroundActivity.stopSideBar();
+                backgroundActivity.reloadSideBar();
                 return;
             case 2:
                 ColorActivity colorActivity = (ColorActivity) target;

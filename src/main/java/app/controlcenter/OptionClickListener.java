@@ -32,7 +32,7 @@ public final class OptionClickListener implements View.OnClickListener {
             activity.getBinding().radioButton0.setChecked(false);
             activity.getBinding().radioButton2.setChecked(false);
             activity.getBinding().radioButton3.setChecked(false);
-            activity.stopSideBar();
+            activity.reloadSideBar();
             return;
         }
         ColorActivity colorActivity = (ColorActivity) target;

@@ -36,7 +36,7 @@ public final class PositionOptionClickListener implements View.OnClickListener {
             ((PositionActivity) activity2).getBinding().option2Radio.setChecked(false);
             PositionActivity positionActivity = (PositionActivity) activity2;
             // applyPosition runs after the value is stored and the buttons are reset.
-            positionActivity.toggleSideBarService();
+            positionActivity.restartSideBarService();
             return;
         }
         PositionActivity positionActivity2 = this.activity;

@@ -31,7 +31,7 @@ public final class SizeClickListener implements View.OnClickListener {
                 SettingsHolder.helper.setSize(sizeActivity2, 3);
                 sizeActivity2.getBinding().radioSecond.setChecked(false);
                 sizeActivity2.getBinding().radioFirst.setChecked(false);
-                sizeActivity2.toggleSideBarService();
+                sizeActivity2.restartSideBarService();
                 return;
         }
     }

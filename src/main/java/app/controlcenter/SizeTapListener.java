@@ -25,7 +25,7 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
                 SettingsHolder.helper.setSize(sizeActivity, 1);
                 sizeActivity.getBinding().radioSecond.setChecked(false);
                 sizeActivity.getBinding().radioThird.setChecked(false);
-                sizeActivity.toggleSideBarService();
+                sizeActivity.restartSideBarService();
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;

@@ -13,7 +13,7 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         Log.d("logkm", "arrSavedAppsSize1: ${activity.apps?.size}")
         viewHolder.itemView.alpha = 1.0f
         // The drop ends this drag: the next one records its own start position.
-        activity.maxAppCount = 100
+        activity.dragStartPosition = 100
         try {
             Log.d("logkm", "arrSavedAppsSize2: ${activity.apps?.size}")
             SettingsHolder.helper.saveBeldeLin(activity, activity.apps!!)
@@ -43,10 +43,10 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         adapter.apps = adapter.apps
         adapter.notifyItemMoved(fromPosition, toPosition)
         Log.d("logKey", "From $fromPosition To $toPosition")
-        activity.selectedIndex = toPosition
+        activity.dragEndPosition = toPosition
         // 100 means no start position has been recorded yet.
-        when (activity.maxAppCount) {
-            100 -> activity.maxAppCount = fromPosition
+        when (activity.dragStartPosition) {
+            100 -> activity.dragStartPosition = fromPosition
         }
         return true
     }

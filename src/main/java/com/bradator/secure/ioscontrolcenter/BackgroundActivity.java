@@ -84,7 +84,7 @@ public final class BackgroundActivity extends AppCompatActivity {
             this.getBinding().radioButton1.setChecked(false);
             this.getBinding().radioButton2.setChecked(false);
             this.getBinding().radioButton0.setChecked(false);
-            this.stopSideBar();
+            this.reloadSideBar();
         }
 
     }
@@ -99,7 +99,7 @@ public final class BackgroundActivity extends AppCompatActivity {
     /**
      * Acts only while ServiceForSideBar is running, and then calls startSideBarServiceWithFlag.
      */
-    public final void stopSideBar() {
+    public final void reloadSideBar() {
         SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
         if (settings.isServiceRunning(this, ServiceForSideBar.class)) {
             settings.startSideBarServiceWithFlag(this);

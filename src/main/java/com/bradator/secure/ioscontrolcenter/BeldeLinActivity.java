@@ -42,9 +42,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BeldeLinActivity extends AppCompatActivity {
     public PanelHolder binding;
-    public int maxAppCount = 100;
+    public int dragStartPosition = 100;
     public ArrayList<ResolveInfo> apps;
-    public int selectedIndex;
+    public int dragEndPosition;
 
     public final Lazy<ItemTouchHelper> touchHelper = LazyKt.lazy(new TouchHelperFactory());
 

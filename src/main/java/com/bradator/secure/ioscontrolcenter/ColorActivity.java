@@ -30,7 +30,7 @@ public final class ColorActivity extends AppCompatActivity {
     public VolumePanelBase binding;
 
     // Restarts the side bar service when it is running, asking for missing permissions first.
-    public static final void toggleSideBarService(ColorActivity activity) {
+    public static final void restartSideBarService(ColorActivity activity) {
         // Does nothing when the service is not running. A running service is stopped first and
         // restarted only when both overlay and write-settings permission are held. Otherwise a
         // settings screen opens and the service stays stopped.

@@ -68,7 +68,7 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
      * only when both permissions are held. Otherwise it stays stopped and one permission screen is
      * opened.
      */
-    public final void toggleSideBarService() {
+    public final void restartSideBarService() {
         SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
 
         // Restart a running sidebar service, asking for missing permissions first

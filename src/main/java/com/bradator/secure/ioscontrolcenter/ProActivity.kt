@@ -55,7 +55,7 @@ class ProActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         drawLayout()
-        proCode = intent.getIntExtra(DEFAULT_PROCODE, 1)
+        proCode = intent.getIntExtra(EXTRA_PRO_CODE, 1)
         binding.iconImage.setOnClickListener(DialogClickListener(this, 5))
         binding.iconName.text = ProConfig.price
         Handler().postDelayed({
@@ -91,11 +91,11 @@ class ProActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val firstLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue)
+        val continueButton = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue)
             ?: missingView(R.id.btn_continue)
-        val secondLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue_round)
+        val upgradeButton = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue_round)
             ?: missingView(R.id.btn_continue_round)
-        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_cross)
+        val closeButton = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_cross)
             ?: missingView(R.id.btn_cross)
         val topImg = ViewBindings.findChildViewById<ImageView>(view, R.id.direct)
             ?: missingView(R.id.direct)
@@ -103,13 +103,13 @@ class ProActivity : AppCompatActivity() {
             ?: missingView(R.id.imageView5)
         val bottomImg_2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView6)
             ?: missingView(R.id.imageView6)
-        val labelView = ViewBindings.findChildViewById<TextView>(view, R.id.payment_amount)
+        val priceText = ViewBindings.findChildViewById<TextView>(view, R.id.payment_amount)
             ?: missingView(R.id.payment_amount)
-        val termsView = ViewBindings.findChildViewById<TextView>(view, R.id.textView4)
+        val termsText = ViewBindings.findChildViewById<TextView>(view, R.id.textView4)
             ?: missingView(R.id.textView4)
         val parent = view as ConstraintLayout
 
-        binding = LayoutRefs(parent, firstLayout, secondLayout, iconView, labelView)
+        binding = LayoutRefs(parent, continueButton, upgradeButton, closeButton, priceText)
         setContentView(parent)
     }
 
@@ -142,7 +142,7 @@ class ProActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_PROCODE = "intent_pro_code"
+        const val EXTRA_PRO_CODE = "intent_pro_code"
         const val DEFAULT_PRO_CODE = 0
         @JvmStatic
         suspend fun launchPurchaseFlow(proActivity: ProActivity) {

@@ -64,7 +64,7 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
      * when overlay and write-settings permission are both granted. Otherwise it opens the screen
      * for the first missing permission, and the service stays stopped.
      */
-    public final void toggleSideBarService() {
+    public final void restartSideBarService() {
         SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
 
         // Restart a running sidebar service, asking for missing permissions first
