@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,20 +55,20 @@ public final class BeldeLinActivity extends AppCompatActivity {
         // names clBeldeLin.
         View root = getLayoutInflater().inflate(R.layout.activity_added_apps, null, false);
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.clBeldeLin;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
                 missingId = R.id.clTopBar;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
                     missingId = R.id.nativeAdFrameLayout;
-                    FrameLayout adFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
+                    FrameLayout adFrameLayout = ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
                     if (adFrameLayout != null) {
                         missingId = R.id.rvBeldeLin;
-                        RecyclerView appsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
+                        RecyclerView appsRecyclerView = ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
                         if (appsRecyclerView != null) {
                             missingId = R.id.tvBeldeLin;
-                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
                                 missingId = R.id.view1;
                                 if (ViewBindings.findChildViewById(root, R.id.view1) != null) {
                                     // The root is cast to ConstraintLayout; any other root type
@@ -77,23 +76,9 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new PanelHolder(rootLayout, backButton, adFrameLayout, appsRecyclerView);
                                     setContentView(rootLayout);
-                                    PanelHolder panelHolder = binding;
+                                    binding.imageView.setOnClickListener(new MenuClickListener(this, 0));
 
-                                    // binding was assigned just above, so these null checks always
-                                    // pass here.
-                                    if (panelHolder != null) {
-                                        panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
-                                    } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-
-                                    PanelHolder panelHolder2 = binding;
-                                    if (panelHolder2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
-                                    FrameLayout frameLayout = panelHolder2.frameLayout;
+                                    FrameLayout frameLayout = binding.frameLayout;
                                     // Throws if the binding holds no frame layout.
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
@@ -103,13 +88,8 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     // On first access, TouchHelperFactory builds ItemTouchHelper around an
                                     // AppsDragCallback for this activity.
                                     ItemTouchHelper helper = touchHelper.getValue();
-                                    PanelHolder panelHolder3 = binding;
-                                    if (panelHolder3 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    }
                                     // Attach the touch helper to the list, detaching it from any previous one.
-                                    RecyclerView target = panelHolder3.recyclerView;
+                                    RecyclerView target = binding.recyclerView;
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
@@ -119,22 +99,10 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     // resources and the touch slop from the list's own
                                     // context.
                                     helper.attachToRecyclerView(target);
-                                    PanelHolder panelHolder4 = binding;
-                                    if (panelHolder4 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                        throw null;
-                                    } else {
-                                        // Layout manager and adapter are set on every onCreate,
-                                        // whether or not the helper was already attached.
-                                        panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                                        panelHolder4 = binding;
-                                        if (panelHolder4 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                            throw null;
-                                        } else {
-                                            panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
-                                        }
-                                    }
+                                    // Layout manager and adapter are set on every onCreate,
+                                    // whether or not the helper was already attached.
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    binding.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
                                     return;
                                 }
                             }
@@ -151,8 +119,8 @@ public final class BeldeLinActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
-        setResult(-1);
+        // RESULT_OK is set before finish() so the caller receives it.
+        setResult(RESULT_OK);
         finish();
     }
 
