@@ -1,5 +1,7 @@
 package com.bradator.secure.ioscontrolcenter;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -35,8 +37,7 @@ public final class BackgroundActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int marker = RadioPanelBase.STATIC_MARKER;
-        RadioPanelBase binding2 = (RadioPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_background, null, false);
+        RadioPanelBase binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.activity_background, null, false);
         // Throws if inflation returned no binding.
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
@@ -76,9 +77,8 @@ public final class BackgroundActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestCode and grantResults are not consulted; the permission is checked directly. Any
-        // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4. 0 matches
-        // PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             SettingsHolder.helper.setBackground(this, 4);
             // radioButton3 is left as it is; value 4 maps to it in onCreate.
             this.getBinding().radioButton1.setChecked(false);
@@ -92,8 +92,6 @@ public final class BackgroundActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
-        SettingsHolder.SettingsHelper settings2 = SettingsHolder.helper;
     }
 
     /**
@@ -108,7 +106,7 @@ public final class BackgroundActivity extends AppCompatActivity {
     }
 
     /**
-     * Either throwUninitialized or the throw null ends the call, so callers never receive null.
+     * Either Intrinsics or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
     public final RadioPanelBase getBinding() {

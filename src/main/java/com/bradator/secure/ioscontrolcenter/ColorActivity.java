@@ -39,7 +39,7 @@ public final class ColorActivity extends AppCompatActivity {
             if (!Settings.canDrawOverlays(activity)) {
                 // Overlay permission is checked before write-settings. The URI is "package:"
                 // followed by this app's package name.
-                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse(new StringBuilder("package:").append(activity.getPackageName())
                         .toString())), 1234);
             } else if (Settings.System.canWrite(activity)) {
@@ -48,7 +48,7 @@ public final class ColorActivity extends AppCompatActivity {
                 intent.putExtra("inputExtra", "Expand or Click to stop service.");
                 ContextCompat.startForegroundService(activity, intent);
             } else {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse(new StringBuilder("package:").append(activity.getPackageName())
                         .toString()));
                 activity.startActivityForResult(intent, 101);
@@ -60,8 +60,7 @@ public final class ColorActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int marker = VolumePanelBase.STATIC_MARKER;
-        VolumePanelBase binding2 = (VolumePanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
+        VolumePanelBase binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
         // Throws if inflation returned no binding.
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
@@ -92,12 +91,10 @@ public final class ColorActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
-        SettingsHolder.SettingsHelper settings2 = SettingsHolder.helper;
     }
 
     /**
-     * Either throwUninitialized or the throw null ends the call, so callers never receive null.
+     * Either Intrinsics or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
     public final VolumePanelBase getBinding() {

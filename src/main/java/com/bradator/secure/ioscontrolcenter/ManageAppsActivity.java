@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +51,7 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload the added apps list
-        if (requestCode == 112 && resultCode == -1) {
+        if (requestCode == 112 && resultCode == RESULT_OK) {
             // Only request code 112 with RESULT_OK (-1) reaches here.
             BeldeLinAdapter beldeLinAdapter = this.beldeLinAdapter;
             if (beldeLinAdapter != null) {
@@ -74,14 +75,13 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int i = defaultValue;
         super.onCreate(savedInstanceState);
         // The layout is inflated with no parent. Its root is then passed to setContentView.
-        AppListBaseBinding inflatedBinding = (AppListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_manage_apps, null, false);
+        AppListBaseBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_manage_apps, null, false);
         this.binding = inflatedBinding;
         setContentView(getBinding().getRoot());
         getBinding().backButton.setOnClickListener(new MenuClickListener(this, 3));
-        getBinding().beldeLinButton.setOnClickListener(new ManageAppsClickListener(this, i));
+        getBinding().beldeLinButton.setOnClickListener(new ManageAppsClickListener(this, 0));
         getBinding().titleText.setOnClickListener(new DialogClickListener(this, 3));
 
         // Show loading ads dialog
@@ -143,9 +143,9 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
         @Override
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+            // FEATURE_NO_TITLE must be requested before setContentView, or the
             // framework throws.
-            requestWindowFeature(1);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             setContentView(R.layout.loading_ads_dialog);
         }

@@ -1,5 +1,6 @@
 package com.bradator.secure.ioscontrolcenter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,18 +30,15 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int i = defaultValue;
-
         super.onCreate(savedInstanceState);
 
-        ColorPickerBaseBinding colorPickerBinding = (ColorPickerBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
-        binding = colorPickerBinding;
+        ColorPickerBaseBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
+        binding = inflatedBinding;
         setContentView(getBinding().getRoot());
 
-        // i is 0, the value of defaultValue, and is passed unchanged to the listener.
-        getBinding().backButton.setOnClickListener(new PositionOptionClickListener(this, i));
+        getBinding().backButton.setOnClickListener(new PositionOptionClickListener(this, 0));
 
-        getSharedPreferences("BeldeLin", i);
+        getSharedPreferences("BeldeLin", Context.MODE_PRIVATE);
 
         // Check the radio button of the saved position
         if(SettingsHolder.helper.getPosition(this) == 1) {
@@ -80,11 +78,11 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
             if(!Settings.canDrawOverlays(this)) {
                 // A "package:<name>" URI makes the settings screen open on this app's entry.
                 // Request code 1234 identifies the result of this screen.
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 1234);
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 1234);
             } else {
                 if(!Settings.System.canWrite(this)) {
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    intent.setData(Uri.parse("package:" + getPackageName()));
                     // Request code 101 identifies the result of the write-settings screen.
                     startActivityForResult(intent, 101);
                 } else {

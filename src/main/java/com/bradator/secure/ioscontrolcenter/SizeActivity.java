@@ -30,16 +30,15 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int i = defaultValue;
         super.onCreate(savedInstanceState);
-        ControlCenterBaseBinding inflatedColorGuideBinding = (ControlCenterBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_size, null, false);
-        this.binding = inflatedColorGuideBinding;
+        ControlCenterBaseBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_size, null, false);
+        this.binding = inflatedBinding;
         setContentView(getBinding().getRoot());
 
-        getBinding().mainImage.setOnClickListener(new SizeClickListener(this, i));
+        getBinding().mainImage.setOnClickListener(new SizeClickListener(this, 0));
 
         // The runnable runs 500 ms after onCreate, on the looper of the current thread.
-        new Handler().postDelayed(new SizeDelayRunnable(this, i), 500L);
+        new Handler().postDelayed(new SizeDelayRunnable(this, 0), 500L);
 
         // Set preselected radio button
         SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
@@ -52,7 +51,7 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
             getBinding().radioThird.setChecked(true);
         }
 
-        getBinding().radioFirst.setOnClickListener(new SizeTapListener(this, i));
+        getBinding().radioFirst.setOnClickListener(new SizeTapListener(this, 0));
 
         getBinding().radioSecond.setOnClickListener(new DialogClickListener(this, 6));
 
@@ -74,11 +73,11 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
             if(!Settings.canDrawOverlays(this)) {
                 // Request code 1234 identifies the overlay permission screen, and 101 below
                 // identifies the write-settings screen.
-                startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())), 1234);
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 1234);
             } else {
                 if(!Settings.System.canWrite(this)) {
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    intent.setData(Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, 101);
                 } else {
                     // The restart uses the application context and carries the same "inputExtra"
