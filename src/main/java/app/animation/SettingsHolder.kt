@@ -138,8 +138,6 @@ object SettingsHolder {
                 return ArrayList()
             }
 
-            arrayList.forEach {
-            }
             // The list may contain null entries, which BeldeLinAdapter shows as the flashlight
             // toggle.
             return arrayList

@@ -40,7 +40,6 @@ class AppsDragCallback(val activity: BeldeLinActivity) : ItemTouchHelper.SimpleC
         } else {
             adapter.apps?.add(toPosition, item)
         }
-        adapter.apps = adapter.apps
         adapter.notifyItemMoved(fromPosition, toPosition)
         Log.d("logKey", "From $fromPosition To $toPosition")
         activity.dragEndPosition = toPosition

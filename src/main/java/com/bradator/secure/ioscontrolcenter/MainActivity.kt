@@ -58,8 +58,6 @@ class MainActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun applyVibrationSetting(context: MainActivity, isEnabled: Boolean) {
-            val colorPaletteHelper = SettingsHolder.helper
-
             // Save the current state of the vibration setting
             val sharedPreferences = context.getSharedPreferences("vibration", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
