@@ -1,5 +1,7 @@
 package com.bradator.secure.ioscontrolcenter;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -14,7 +16,7 @@ import app.controlcenter.BackgroundClickListener;
 import app.controlcenter.MenuClickListener;
 import app.controlcenter.OptionClickListener;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,15 +30,14 @@ import androidx.core.content.ContextCompat;
 /**
  * Lets the user choose a background; the choice is stored through SettingsHolder.helper.
  */
-public final class BackgroundActivity extends BaseActivity {
+public final class BackgroundActivity extends AppCompatActivity {
     public RadioPanelBase binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int marker = RadioPanelBase.STATIC_MARKER;
-        RadioPanelBase binding2 = (RadioPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_background, null, false);
+        RadioPanelBase binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.activity_background, null, false);
         // Throws if inflation returned no binding.
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
@@ -76,15 +77,14 @@ public final class BackgroundActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestCode and grantResults are not consulted; the permission is checked directly. Any
-        // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4. 0 matches
-        // PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        // result that arrives while READ_EXTERNAL_STORAGE is held stores background 4.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             SettingsHolder.helper.setBackground(this, 4);
             // radioButton3 is left as it is; value 4 maps to it in onCreate.
             this.getBinding().radioButton1.setChecked(false);
             this.getBinding().radioButton2.setChecked(false);
             this.getBinding().radioButton0.setChecked(false);
-            this.stopSideBar();
+            this.reloadSideBar();
         }
 
     }
@@ -92,14 +92,12 @@ public final class BackgroundActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
-        SettingsHolder.SettingsHelper settings2 = SettingsHolder.helper;
     }
 
     /**
      * Acts only while ServiceForSideBar is running, and then calls startSideBarServiceWithFlag.
      */
-    public final void stopSideBar() {
+    public final void reloadSideBar() {
         SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
         if (settings.isServiceRunning(this, ServiceForSideBar.class)) {
             settings.startSideBarServiceWithFlag(this);
@@ -108,7 +106,7 @@ public final class BackgroundActivity extends BaseActivity {
     }
 
     /**
-     * Either throwUninitialized or the throw null ends the call, so callers never receive null.
+     * Either Intrinsics or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
     public final RadioPanelBase getBinding() {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,32 +19,33 @@ import app.animation.SettingsHolder;
 import app.binding.PanelHolder;
 import app.controlcenter.MenuClickListener;
 
-import appbase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import views.ColorPalette;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the added apps in a RecyclerView with a touch helper attached.
  */
-public final class BeldeLinActivity extends BaseActivity {
+public final class BeldeLinActivity extends AppCompatActivity {
     public PanelHolder binding;
-    public int maxAppCount = 100;
+    public int dragStartPosition = 100;
     public ArrayList<ResolveInfo> apps;
-    public int selectedIndex;
+    public int dragEndPosition;
 
-    public final LazyValue touchHelper = new LazyValue<>(new TouchHelperFactory());
+    public final Lazy<ItemTouchHelper> touchHelper = LazyKt.lazy(new TouchHelperFactory());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,60 +55,41 @@ public final class BeldeLinActivity extends BaseActivity {
         // names clBeldeLin.
         View root = getLayoutInflater().inflate(R.layout.activity_added_apps, null, false);
         int missingId = R.id.btnBack;
-        ImageView backButton = (ImageView) ColorPalette.findChildView(root, R.id.btnBack);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.btnBack);
         if (backButton != null) {
             missingId = R.id.clBeldeLin;
-            if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clBeldeLin) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.clBeldeLin) != null) {
                 missingId = R.id.clTopBar;
-                if ((ConstraintLayout) ColorPalette.findChildView(root, R.id.clTopBar) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.clTopBar) != null) {
                     missingId = R.id.nativeAdFrameLayout;
-                    FrameLayout adFrameLayout = (FrameLayout) ColorPalette.findChildView(root, R.id.nativeAdFrameLayout);
+                    FrameLayout adFrameLayout = ViewBindings.findChildViewById(root, R.id.nativeAdFrameLayout);
                     if (adFrameLayout != null) {
                         missingId = R.id.rvBeldeLin;
-                        RecyclerView appsRecyclerView = (RecyclerView) ColorPalette.findChildView(root, R.id.rvBeldeLin);
+                        RecyclerView appsRecyclerView = ViewBindings.findChildViewById(root, R.id.rvBeldeLin);
                         if (appsRecyclerView != null) {
                             missingId = R.id.tvBeldeLin;
-                            if ((TextView) ColorPalette.findChildView(root, R.id.tvBeldeLin) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.tvBeldeLin) != null) {
                                 missingId = R.id.view1;
-                                if (ColorPalette.findChildView(root, R.id.view1) != null) {
+                                if (ViewBindings.findChildViewById(root, R.id.view1) != null) {
                                     // The root is cast to ConstraintLayout; any other root type
                                     // throws ClassCastException.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new PanelHolder(rootLayout, backButton, adFrameLayout, appsRecyclerView);
                                     setContentView(rootLayout);
-                                    PanelHolder panelHolder = binding;
+                                    binding.imageView.setOnClickListener(new MenuClickListener(this, 0));
 
-                                    // binding was assigned just above, so these null checks always
-                                    // pass here.
-                                    if (panelHolder != null) {
-                                        panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
-                                    } else {
-                                        NullChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-
-                                    PanelHolder panelHolder2 = binding;
-                                    if (panelHolder2 == null) {
-                                        NullChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-                                    FrameLayout frameLayout = panelHolder2.frameLayout;
+                                    FrameLayout frameLayout = binding.frameLayout;
                                     // Throws if the binding holds no frame layout.
-                                    NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
                                     // The adapter set at the end of this method is built from this
                                     // list.
                                     apps = SettingsHolder.helper.loadBeldeLin(this);
                                     // On first access, TouchHelperFactory builds ItemTouchHelper around an
                                     // AppsDragCallback for this activity.
-                                    ItemTouchHelper helper = (ItemTouchHelper) touchHelper.getValue();
-                                    PanelHolder panelHolder3 = binding;
-                                    if (panelHolder3 == null) {
-                                        NullChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
+                                    ItemTouchHelper helper = touchHelper.getValue();
                                     // Attach the touch helper to the list, detaching it from any previous one.
-                                    RecyclerView target = panelHolder3.recyclerView;
+                                    RecyclerView target = binding.recyclerView;
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
@@ -118,22 +99,10 @@ public final class BeldeLinActivity extends BaseActivity {
                                     // resources and the touch slop from the list's own
                                     // context.
                                     helper.attachToRecyclerView(target);
-                                    PanelHolder panelHolder4 = binding;
-                                    if (panelHolder4 == null) {
-                                        NullChecks.throwUninitialized("binding");
-                                        throw null;
-                                    } else {
-                                        // Layout manager and adapter are set on every onCreate,
-                                        // whether or not the helper was already attached.
-                                        panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-                                        panelHolder4 = binding;
-                                        if (panelHolder4 == null) {
-                                            NullChecks.throwUninitialized("binding");
-                                            throw null;
-                                        } else {
-                                            panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
-                                        }
-                                    }
+                                    // Layout manager and adapter are set on every onCreate,
+                                    // whether or not the helper was already attached.
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    binding.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
                                     return;
                                 }
                             }
@@ -150,8 +119,8 @@ public final class BeldeLinActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
-        setResult(-1);
+        // RESULT_OK is set before finish() so the caller receives it.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -160,13 +129,13 @@ public final class BeldeLinActivity extends BaseActivity {
     /**
      * Creates the touch helper the first time touchHelper is read.
      */
-    private final class TouchHelperFactory extends LambdaBase implements NoArgFunction {
+    private final class TouchHelperFactory extends Lambda<ItemTouchHelper> implements Function0<ItemTouchHelper> {
         TouchHelperFactory() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final ItemTouchHelper invoke() {
             return new ItemTouchHelper(new AppsDragCallback(BeldeLinActivity.this));
         }
     }
