@@ -140,7 +140,7 @@ object SettingsHolder {
 
             arrayList.forEach {
             }
-            // The list may contain null entries, which BeldeLinAdapter shows as the flashlight
+            // The list may contain null entries, which BeldeLinGridAdapter shows as the flashlight
             // toggle.
             return arrayList
         }

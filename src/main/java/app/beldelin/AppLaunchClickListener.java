@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppLaunchClickListener implements View.OnClickListener
 {
-    public final BeldeLinAdapter owner;
+    public final BeldeLinGridAdapter owner;
     public final int position;
 
-    public AppLaunchClickListener(BeldeLinAdapter owner, int position) {
+    public AppLaunchClickListener(BeldeLinGridAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -28,7 +28,7 @@ public final class AppLaunchClickListener implements View.OnClickListener
     public final void onClick(View v) {
 
 
-        BeldeLinAdapter adapter = owner;
+        BeldeLinGridAdapter adapter = owner;
         int position = this.position;
 
         Intrinsics.checkNotNullParameter(adapter, "this$0");

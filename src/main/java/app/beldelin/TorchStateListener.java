@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Ref;
  */
 public final class TorchStateListener extends CameraManager.TorchCallback {
     public final Ref.BooleanRef flashlightState;
-    public final BeldeLinAdapter.AddedAppViewHolder holder;
-    public final BeldeLinAdapter owner;
+    public final BeldeLinGridAdapter.AddedAppViewHolder holder;
+    public final BeldeLinGridAdapter owner;
 
-    public TorchStateListener(Ref.BooleanRef flashlightState, BeldeLinAdapter.AddedAppViewHolder holder, BeldeLinAdapter owner) {
+    public TorchStateListener(Ref.BooleanRef flashlightState, BeldeLinGridAdapter.AddedAppViewHolder holder, BeldeLinGridAdapter owner) {
         this.flashlightState = flashlightState;
         this.holder = holder;
         this.owner = owner;

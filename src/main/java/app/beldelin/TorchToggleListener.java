@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref;
  * camera flash.
  */
 public final class TorchToggleListener implements View.OnClickListener {
-    public final BeldeLinAdapter owner;
+    public final BeldeLinGridAdapter owner;
     public final Ref.BooleanRef flashlightState;
     public final CameraManager cameraManager;
 
-    public TorchToggleListener(BeldeLinAdapter owner, Ref.BooleanRef flashlightState, CameraManager cameraManager) {
+    public TorchToggleListener(BeldeLinGridAdapter owner, Ref.BooleanRef flashlightState, CameraManager cameraManager) {
         this.owner = owner;
         this.flashlightState = flashlightState;
         this.cameraManager = cameraManager;
@@ -25,7 +25,7 @@ public final class TorchToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BeldeLinAdapter adapter = owner;
+        BeldeLinGridAdapter adapter = owner;
         Ref.BooleanRef isFlashlightOn = this.flashlightState;
         CameraManager cameraManager = this.cameraManager;
 

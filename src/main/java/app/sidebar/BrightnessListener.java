@@ -19,7 +19,7 @@ public final class BrightnessListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        // Clears the move count LongPressTouchListener uses, so any change on this slider restarts
+        // Clears the move count VolumeLongPressListener uses, so any change on this slider restarts
         // the hold toward the volume dialog.
         this.sidebarService.pendingValue = 0;
         // fromUser is not checked, so programmatic changes write brightness too. Mode 0 (manual)

@@ -60,7 +60,7 @@ public final class SidebarToggleListener implements View.OnClickListener {
                     final int defaultMode3 = ServiceForSideBar.defaultMode;
                     // Mode 0 is manual and 1 is automatic; a missing key counts as manual. While
                     // the mode is automatic, the dialog slider is at half opacity, matching how
-                    // SidebarLongPressListener shows it.
+                    // BrightnessLongPressListener shows it.
                     if (Settings.System.getInt(brightnessService.getContentResolver(), "screen_brightness_mode", 0) == 0) {
                         ((ConstraintLayout)brightnessService.getMyView().findViewById(R.id.btn_auto)).setBackgroundTintList(ColorStateList.valueOf(brightnessService.getResources().getColor(R.color.red)));
                         ((VerticalSeekBar)brightnessService.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setAlpha(0.5f);

@@ -26,7 +26,7 @@ public final class VolumeIconListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         int i2;
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        // Clears the move count LongPressTouchListener uses, so a change on this slider restarts
+        // Clears the move count VolumeLongPressListener uses, so a change on this slider restarts
         // the hold toward the volume dialog.
         this.sidebarService.pendingValue = 0;
         // Flags 0 means no system volume UI and no sound. fromUser is not checked.

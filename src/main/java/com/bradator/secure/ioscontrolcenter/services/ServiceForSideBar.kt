@@ -49,7 +49,7 @@ import com.bradator.secure.ioscontrolcenter.VerticalSeekBar
 import com.bradator.secure.ioscontrolcenter.classes.TopSheetBehavior
 
 import app.animation.SettingsHolder
-import app.beldelin.BeldeLinAdapter
+import app.beldelin.BeldeLinGridAdapter
 import app.controlcenter.ColorDialogClickListener
 import app.controlcenter.DialogActionClickListener
 import app.controlcenter.MenuClickListener
@@ -57,12 +57,12 @@ import controlcenter.SheetClickListener
 import app.sidebar.BottomSheetCallback
 import app.sidebar.ContentGestureExclusionListener
 import app.sidebar.LeftPanelListener
-import app.sidebar.LongPressTouchListener
+import app.sidebar.VolumeLongPressListener
 import app.sidebar.BrightnessListener
 import app.sidebar.RightPanelListener
 import app.sidebar.SideBarClickListener
 import app.sidebar.SidebarActionListener
-import app.sidebar.SidebarLongPressListener
+import app.sidebar.BrightnessLongPressListener
 import app.sidebar.SidebarTimeoutListener
 import app.sidebar.SidebarToggleListener
 import app.sidebar.TopSheetCallback
@@ -433,7 +433,7 @@ class ServiceForSideBar : Service() {
                 .setImageResource(R.drawable.speaker_wave_3_fill)
         }
         myView.findViewById<VerticalSeekBar>(R.id.seekBarVolume)
-            .setOnTouchListener(LongPressTouchListener(this, audioManager))
+            .setOnTouchListener(VolumeLongPressListener(this, audioManager))
         myView.findViewById<VerticalSeekBar>(R.id.seekBarVolume)
             .setOnSeekBarChangeListener(VolumeIconListener(this, audioManager))
 
@@ -489,7 +489,7 @@ class ServiceForSideBar : Service() {
         }
 
         myView.findViewById<VerticalSeekBar>(R.id.seekBarBrightness)
-            .setOnTouchListener(SidebarLongPressListener(this))
+            .setOnTouchListener(BrightnessLongPressListener(this))
         myView.findViewById<VerticalSeekBar>(R.id.seekBarBrightness)
             .setOnSeekBarChangeListener(BrightnessListener(this))
 
@@ -557,7 +557,7 @@ class ServiceForSideBar : Service() {
 
         // Added Apps
         myView.findViewById<RecyclerView>(R.id.rvBeldeLin).layoutManager= GridLayoutManager(this, 4)
-        myView.findViewById<RecyclerView>(R.id.rvBeldeLin).adapter = BeldeLinAdapter(this, SettingsHolder.helper.loadBeldeLin(this)
+        myView.findViewById<RecyclerView>(R.id.rvBeldeLin).adapter = BeldeLinGridAdapter(this, SettingsHolder.helper.loadBeldeLin(this)
         )
 
         // The flag is read before it is cleared, so the captured value is still true on the very

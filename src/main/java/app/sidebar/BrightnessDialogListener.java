@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Brightness slider listener that writes the slider value to the system brightness setting.
  */
-public final class AutoBrightnessListener implements SeekBar.OnSeekBarChangeListener {
+public final class BrightnessDialogListener implements SeekBar.OnSeekBarChangeListener {
     public final ServiceForSideBar sidebarService;
 
-    public AutoBrightnessListener(ServiceForSideBar sidebarService) {
+    public BrightnessDialogListener(ServiceForSideBar sidebarService) {
         this.sidebarService = sidebarService;
     }
 

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the volume dialog once a held touch has produced more than 30 move events while the main
  * panel is visible.
  */
-public final class LongPressTouchListener implements View.OnTouchListener {
+public final class VolumeLongPressListener implements View.OnTouchListener {
     public final ServiceForSideBar sidebarService;
     public final AudioManager audioManager;
 
-    public LongPressTouchListener(ServiceForSideBar sidebarService, AudioManager audioManager) {
+    public VolumeLongPressListener(ServiceForSideBar sidebarService, AudioManager audioManager) {
         this.sidebarService = sidebarService;
         this.audioManager = audioManager;
     }
@@ -134,7 +134,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     }
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarVolme)).setOnSeekBarChangeListener(new MusicVolumeListener(audioManager, service));
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekbarRingtone)).setOnSeekBarChangeListener(new RingVolumeListener(audioManager, service));
-                    ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarSystem)).setOnSeekBarChangeListener(new NotiVolumeListener(audioManager, service));
+                    ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarSystem)).setOnSeekBarChangeListener(new SystemVolumeListener(audioManager, service));
                     ((ConstraintLayout) service.getMyView().findViewById(R.id.clBackground)).setOnClickListener(new SidebarActionListener(service, 2));
                 }
             }

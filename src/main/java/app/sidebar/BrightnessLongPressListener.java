@@ -20,7 +20,7 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
  * Opens the brightness dialog after a press that keeps moving on the main content. The move count
  * is kept on the service, not on this listener.
  */
-public final class SidebarLongPressListener implements View.OnTouchListener {
+public final class BrightnessLongPressListener implements View.OnTouchListener {
     public final ServiceForSideBar service;
 
     @Override
@@ -72,7 +72,7 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
                     ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.btn_auto)).setBackgroundTintList(ColorStateList.valueOf(sidebar.getResources().getColor(R.color.black)));
                     ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setAlpha(1f);
                 }
-                ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setOnSeekBarChangeListener(new AutoBrightnessListener(this.service));
+                ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setOnSeekBarChangeListener(new BrightnessDialogListener(this.service));
                 ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.btn_auto)).setOnClickListener(new SidebarToggleListener(service,2));
                 ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.clBackground)).setOnClickListener(new SideBarClickListener(service,1));
 
@@ -91,7 +91,7 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
         return false;
     }
 
-    public SidebarLongPressListener(ServiceForSideBar service) {
+    public BrightnessLongPressListener(ServiceForSideBar service) {
         this.service=service;
     }
 }

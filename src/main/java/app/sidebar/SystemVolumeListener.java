@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Slider listener for the system stream (1): writes the volume and picks the imageNoti icon by
  * band.
  */
-public final class NotiVolumeListener implements SeekBar.OnSeekBarChangeListener {
+public final class SystemVolumeListener implements SeekBar.OnSeekBarChangeListener {
     public final AudioManager audioManager;
     public final ServiceForSideBar sidebarService;
 
-    public NotiVolumeListener(AudioManager audioManager, ServiceForSideBar serviceForSideBar) {
+    public SystemVolumeListener(AudioManager audioManager, ServiceForSideBar serviceForSideBar) {
         this.audioManager = audioManager;
         this.sidebarService = serviceForSideBar;
     }

@@ -23,7 +23,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
  * Binds the entries of apps in order; an entry that is null gets the flashlight toggle instead of
  * an app icon and launcher.
  */
-class BeldeLinAdapter(
+class BeldeLinGridAdapter(
     @JvmField var context: Context,
     @JvmField var apps: ArrayList<ResolveInfo?>
 ) :
