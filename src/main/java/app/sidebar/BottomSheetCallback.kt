@@ -18,7 +18,7 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 
 class BottomSheetCallback(
     private val service: ServiceForSideBar,
-    private val llTopSheet: LinearLayout
+    private val bottomSheet: LinearLayout
 ) : BottomSheetBehavior.BottomSheetCallback() {
     /**
      * Any non-negative offset grows the overlay to full screen at the bottom before the content is
@@ -29,15 +29,15 @@ class BottomSheetCallback(
         Log.d("logkey", "slideOffsetBottom: $slideOffset")
 
         if (slideOffset >= 0f) {
-            // isExpanded is true only after a collapse, so this resets llTopSheet once per drag,
-            // not on every slide event. The reset itself reports a collapse, which arms isExpanded
+            // isSheetCollapsed is true only after a collapse, so this resets bottomSheet once per drag,
+            // not on every slide event. The reset itself reports a collapse, which arms isSheetCollapsed
             // again, so it is cleared after it.
-            if (service.isExpanded) {
-                BottomSheetBehavior.from(llTopSheet).state = BottomSheetBehavior.STATE_COLLAPSED
-                service.isExpanded = false
+            if (service.isSheetCollapsed) {
+                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
+                service.isSheetCollapsed = false
                 // The window grows upwards to the screen's height: moving the sheet down by that
                 // growth keeps it in its place on the screen, so a drag that goes on lifts it from there.
-                ViewCompat.offsetTopAndBottom(llTopSheet, service.resources.displayMetrics.heightPixels - llTopSheet.height)
+                ViewCompat.offsetTopAndBottom(bottomSheet, service.resources.displayMetrics.heightPixels - bottomSheet.height)
             }
             service.windowManager.updateViewLayout(
                 service.myView,
@@ -49,8 +49,8 @@ class BottomSheetCallback(
             service.myView.findViewById<ConstraintLayout>(R.id.clMain).visibility = View.VISIBLE
             service.myView.findViewById<ConstraintLayout>(R.id.cl_opener).visibility = View.GONE
         } else {
-            // A negative offset forces llTopSheet open instead of following the drag.
-            BottomSheetBehavior.from(llTopSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            // A negative offset forces bottomSheet open instead of following the drag.
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -70,8 +70,8 @@ class BottomSheetCallback(
                     })
                 service.myView.findViewById<ConstraintLayout>(R.id.clMain).visibility = View.GONE
                 // Arms the one-time reset in onSlide for the next drag.
-                service.isExpanded = true
-                BottomSheetBehavior.from(llTopSheet).isDraggable = true
+                service.isSheetCollapsed = true
+                BottomSheetBehavior.from(bottomSheet).isDraggable = true
             }
 
             BottomSheetBehavior.STATE_EXPANDED -> {
@@ -91,7 +91,7 @@ class BottomSheetCallback(
                         vibrator.vibrate(150)
                     }
                 }
-                service.onSmartFeatureClicked()
+                service.onPanelOpened()
                 service.windowManager.updateViewLayout(
                     service.myView,
                     service.createLayoutParams(
@@ -103,7 +103,7 @@ class BottomSheetCallback(
                 service.myView.findViewById<ConstraintLayout>(R.id.cl_opener).visibility =
                     View.GONE
                 // Locks the sheet open. Dragging is enabled again only on collapse.
-                BottomSheetBehavior.from(llTopSheet).isDraggable = false
+                BottomSheetBehavior.from(bottomSheet).isDraggable = false
             }
 
         }

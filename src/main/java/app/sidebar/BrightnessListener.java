@@ -21,7 +21,7 @@ public final class BrightnessListener implements SeekBar.OnSeekBarChangeListener
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Clears the move count VolumeLongPressListener uses, so any change on this slider restarts
         // the hold toward the volume dialog.
-        this.sidebarService.pendingValue = 0;
+        this.sidebarService.longPressMoveCount = 0;
         // fromUser is not checked, so programmatic changes write brightness too. Mode 0 (manual)
         // keeps the written level in effect.
         Settings.System.putInt(this.sidebarService.getContentResolver(), "screen_brightness", progress);

@@ -34,16 +34,16 @@ public final class BrightnessLongPressListener implements View.OnTouchListener {
             // is false, so the same drag cannot open it again.
             if(sidebar.isMainVisible){
 
-                sidebar.pendingValue++;
-                Log.d("logkey","timeOutForLongClick: "+sidebar.pendingValue);
+                sidebar.longPressMoveCount++;
+                Log.d("logkey","timeOutForLongClick: "+sidebar.longPressMoveCount);
             }
             // The 31st counted move opens the dialog; 30 moves do nothing yet.
-            if(sidebar.pendingValue > 30){
-                Log.d("logkey","showing: "+sidebar.pendingValue);
+            if(sidebar.longPressMoveCount > 30){
+                Log.d("logkey","showing: "+sidebar.longPressMoveCount);
                 sidebar.isMainVisible=false;
                 // The count is reset here as well as on release, so the next gesture starts from
                 // zero.
-                sidebar.pendingValue=0;
+                sidebar.longPressMoveCount=0;
                 ((VerticalSeekBar)this.service.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setVisibility(View.VISIBLE);
 
                 SettingsHolder.helper.animateZoomOut(sidebar.getMyView().findViewById(R.id.clMainContent), service);
@@ -83,8 +83,8 @@ public final class BrightnessLongPressListener implements View.OnTouchListener {
         // 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Lifting the finger before 31 moves, or a
         // parent taking the gesture, discards the count.
         if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-            sidebar.pendingValue=0;
-            Log.d("logkey","timeOutForLongClick: "+sidebar.pendingValue);
+            sidebar.longPressMoveCount=0;
+            Log.d("logkey","timeOutForLongClick: "+sidebar.longPressMoveCount);
         }
         // Returning false leaves the event unconsumed, so the view's own click and touch handling
         // still runs.

@@ -18,13 +18,13 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 class LeftPanelListener(private val service: ServiceForSideBar) :
     SlidingPaneLayout.PanelSlideListener {
     /**
-     * isOpen is true while the pane is closed. The window must grow to full screen first, or the
+     * isPaneClosed is true while the window is narrow. The window must grow to full screen first, or the
      * sliding pane is clipped to the 30-wide strip.
      */
     override fun onPanelSlide(panel: View, slideOffset: Float) {
         // The right bar is hidden for the whole slide and returns 300 ms after close.
         service.myView.findViewById<LinearLayout>(R.id.rightBar).visibility = View.GONE
-        if (service.isOpen) {
+        if (service.isPaneClosed) {
             service.windowManager.updateViewLayout(
                 service.myView,
                 service.createLayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -33,8 +33,8 @@ class LeftPanelListener(private val service: ServiceForSideBar) :
     }
 
     override fun onPanelOpened(panel: View) {
-        // isOpen is false while the pane is shown, so onPanelSlide no longer resizes the window.
-        service.isOpen = false
+        // isPaneClosed is false while the pane is shown, so onPanelSlide no longer resizes the window.
+        service.isPaneClosed = false
         if (SettingsHolder.helper.isVibrationEnabled(service)) {
             val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
@@ -49,7 +49,7 @@ class LeftPanelListener(private val service: ServiceForSideBar) :
                 vibrator.vibrate(150)
             }
         }
-        service.onSmartFeatureClicked()
+        service.onPanelOpened()
         service.windowManager.updateViewLayout(
             service.myView,
             service
@@ -61,7 +61,7 @@ class LeftPanelListener(private val service: ServiceForSideBar) :
     }
 
     override fun onPanelClosed(panel: View) {
-        service.isOpen = true
+        service.isPaneClosed = true
         // A closed panel leaves only a strip 30 wide on the left edge to catch the next swipe.
         service.windowManager.updateViewLayout(
             service.myView,

@@ -18,12 +18,12 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 class RightPanelListener(private val service: ServiceForSideBar) :
     SlidingPaneLayout.PanelSlideListener {
     /**
-     * isOpen is true while the pane is closed. The window grows to full screen before sliding, so
+     * isPaneClosed is true while the window is narrow. The window grows to full screen before sliding, so
      * the pane is not clipped.
      */
     override fun onPanelSlide(panel: View, slideOffset: Float) {
         service.myView.findViewById<LinearLayout>(R.id.rightBar).visibility = View.GONE
-        if (service.isOpen) {
+        if (service.isPaneClosed) {
             service.windowManager.updateViewLayout(
                 service.myView,
                 service.createLayoutParams(
@@ -35,9 +35,9 @@ class RightPanelListener(private val service: ServiceForSideBar) :
     }
 
     override fun onPanelOpened(panel: View) {
-        // Clearing isOpen stops onPanelSlide from resizing the window again while the pane is
+        // Clearing isPaneClosed stops onPanelSlide from resizing the window again while the pane is
         // open.
-        service.isOpen = false
+        service.isPaneClosed = false
         if (SettingsHolder.helper.isVibrationEnabled(service)) {
             val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
@@ -52,7 +52,7 @@ class RightPanelListener(private val service: ServiceForSideBar) :
                 vibrator.vibrate(150)
             }
         }
-        service.onSmartFeatureClicked()
+        service.onPanelOpened()
         service.windowManager.updateViewLayout(
             service.myView,
             service
@@ -66,7 +66,7 @@ class RightPanelListener(private val service: ServiceForSideBar) :
     }
 
     override fun onPanelClosed(panel: View) {
-        service.isOpen = true
+        service.isPaneClosed = true
         // A closed panel leaves a strip 30 wide on the right edge. Unlike the left listener,
         // closePane is not called here.
         service.windowManager.updateViewLayout(

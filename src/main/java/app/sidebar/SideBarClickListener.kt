@@ -11,15 +11,15 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R
 import com.bradator.secure.ioscontrolcenter.classes.TopSheetBehavior
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 
-class SideBarClickListener(private val service: ServiceForSideBar, private val myViewId: Int) :
+class SideBarClickListener(private val service: ServiceForSideBar, private val action: Int) :
     View.OnClickListener {
     /**
      * Unmatched ids set the top sheet to the same state 4 that TopSheetCallback treats as its
      * collapsed branch.
      */
     override fun onClick(v: View) {
-        // myViewId selects the action of the clicked control
-        when (myViewId) {
+        // action selects which job the clicked control does
+        when (action) {
             0 -> {
                 // From Android 12 on, toggling the adapter needs BLUETOOTH_CONNECT. Without it
                 // nothing is toggled, but the icon is still refreshed from the stored flag.

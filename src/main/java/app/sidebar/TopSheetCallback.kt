@@ -28,10 +28,10 @@ class TopSheetCallback(
         Log.d("logkey", "slideOffset: $slideOffset")
 
         if (slideOffset >= 0f) {
-            // isExpanded is true only after state 4, so the reset and full-screen resize run once
+            // isSheetCollapsed is true only after state 4, so the reset and full-screen resize run once
             // per drag.
-            if (service.isExpanded) {
-                service.isExpanded = false
+            if (service.isSheetCollapsed) {
+                service.isSheetCollapsed = false
                 TopSheetBehavior.from(llTopSheet).setState(4)
                 service.windowManager.updateViewLayout(
                     service.myView,
@@ -68,7 +68,7 @@ class TopSheetCallback(
                 // draggable and the peek height restored to 66.
                 TopSheetBehavior.from(llTopSheet).setState(4)
                 // Arms the one-time reset in onSlide for the next drag.
-                service.isExpanded = true
+                service.isSheetCollapsed = true
                 TopSheetBehavior.from(llTopSheet).isHideable = true
                 TopSheetBehavior.from(llTopSheet).isDraggable = true
                 TopSheetBehavior.from(llTopSheet).setPeekHeight(66)
@@ -89,7 +89,7 @@ class TopSheetCallback(
                         vibrator.vibrate(150)
                     }
                 }
-                service.onSmartFeatureClicked()
+                service.onPanelOpened()
                 // State 3 fills the screen and hides the opener.
                 service.windowManager.updateViewLayout(
                     service.myView,

@@ -28,7 +28,7 @@ public final class VolumeIconListener implements SeekBar.OnSeekBarChangeListener
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Clears the move count VolumeLongPressListener uses, so a change on this slider restarts
         // the hold toward the volume dialog.
-        this.sidebarService.pendingValue = 0;
+        this.sidebarService.longPressMoveCount = 0;
         // Flags 0 means no system volume UI and no sound. fromUser is not checked.
         this.audioManager.setStreamVolume(3, i, 0);
         Log.d("logKey", String.valueOf(i));

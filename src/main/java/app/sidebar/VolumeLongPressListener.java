@@ -47,20 +47,20 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
             if (action == 2) {
                 // Counts move events while held; after enough of them the volume dialog replaces the main panel
                 if (service.isMainVisible) {
-                    service.pendingValue++;
-                    Log.d("logkey", "timeOutForLongClick: " + service.pendingValue);
+                    service.longPressMoveCount++;
+                    Log.d("logkey", "timeOutForLongClick: " + service.longPressMoveCount);
                 }
                 // This check runs even when the main panel is hidden. The count only grows while
                 // the panel is visible and is zeroed here, so one hold opens the dialog once, on
                 // the 31st counted move.
-                if (service.pendingValue > 30) {
-                    Log.d("logkey", "showing: " + service.pendingValue);
+                if (service.longPressMoveCount > 30) {
+                    Log.d("logkey", "showing: " + service.longPressMoveCount);
                     // Clearing the flag stops further moves in the same gesture from counting. In
                     // the setVisibility calls below, 0 is VISIBLE and 8 is GONE. seekBarVolme and
                     // seekBarVolume are different views: the first is shown and bound to the music
                     // stream, the second is hidden.
                     service.isMainVisible = false;
-                    service.pendingValue = 0;
+                    service.longPressMoveCount = 0;
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarVolme)).setVisibility(0);
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarSystem)).setVisibility(0);
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekbarRingtone)).setVisibility(0);
@@ -140,8 +140,8 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
             }
         } else {
             // ACTION_UP ends the hold, so the next press counts from zero.
-            service.pendingValue = 0;
-            Log.d("logkey", "timeOutForLongClick: " + service.pendingValue);
+            service.longPressMoveCount = 0;
+            Log.d("logkey", "timeOutForLongClick: " + service.longPressMoveCount);
         }
         return false;
     }

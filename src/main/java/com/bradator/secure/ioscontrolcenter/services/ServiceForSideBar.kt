@@ -79,10 +79,10 @@ class ServiceForSideBar : Service() {
     lateinit var myView: View
     lateinit var windowManager: WindowManager
     var bluetoothEnabled = false
-    @JvmField var pendingValue = defaultMode
-    var isOpen = true
+    @JvmField var longPressMoveCount = defaultMode
+    var isPaneClosed = true
     @JvmField var isMainVisible = true
-    var isExpanded = true
+    var isSheetCollapsed = true
     /**
      * This is a started-only service, so binding is not supported.
      */
@@ -130,8 +130,8 @@ class ServiceForSideBar : Service() {
         }
 
         // Bluetooth
-        val bluetoothAdapter = getSystemService(BLUETOOTH_SERVICE)
-        bluetoothEnabled =(bluetoothAdapter as BluetoothManager).adapter.isEnabled
+        val bluetoothManager = getSystemService(BLUETOOTH_SERVICE)
+        bluetoothEnabled =(bluetoothManager as BluetoothManager).adapter.isEnabled
         updateBluetoothIcon(bluetoothEnabled)
 
 
@@ -225,18 +225,18 @@ class ServiceForSideBar : Service() {
                 windowManager.addView(myView, it)
             }
 
-            val bottomSheetTrigger = myView.findViewById<LinearLayout>(R.id.topBarClSheet)
-            val bottomSheetTouchTarget = myView.findViewById<ConstraintLayout>(R.id.clBackground)
-            bottomSheetTouchTarget.setOnClickListener(
+            val topSheet = myView.findViewById<LinearLayout>(R.id.topBarClSheet)
+            val background = myView.findViewById<ConstraintLayout>(R.id.clBackground)
+            background.setOnClickListener(
                 SheetClickListener(
-                    bottomSheetTrigger,
+                    topSheet,
                     4
                 )
             )
 
-            TopSheetBehavior.from(bottomSheetTrigger).setPeekHeight(66)
-            TopSheetBehavior.from(bottomSheetTrigger).callback = TopSheetCallback(this,
-                bottomSheetTrigger)
+            TopSheetBehavior.from(topSheet).setPeekHeight(66)
+            TopSheetBehavior.from(topSheet).callback = TopSheetCallback(this,
+                topSheet)
         } else if (SettingsHolder.helper.getPosition(this) == 2) {
             myView = inflater.inflate(R.layout.temp, null)
             try {
@@ -255,7 +255,7 @@ class ServiceForSideBar : Service() {
             // rectangle. In that case the exclusion is deferred to a layout-change listener that
             // runs once real sizes exist.
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                val r = ArrayList<Rect>()
+                val rects = ArrayList<Rect>()
                 // The exclusion band is 600 px tall and centred on the strip. For example, a 2000
                 // px tall view excludes rows 700..1300 across its full width. It is applied only
                 // on API 29 and later, where the property exists; older versions get no exclusion.
@@ -264,14 +264,14 @@ class ServiceForSideBar : Service() {
                 val rect = Rect(
                     0, top,
                     view.width, view.height / 2 + 300)
-                r.add(rect)
-                if (Build.VERSION.SDK_INT >= 29) view.systemGestureExclusionRects = r
+                rects.add(rect)
+                if (Build.VERSION.SDK_INT >= 29) view.systemGestureExclusionRects = rects
             } else {
                 view.addOnLayoutChangeListener(ContentGestureExclusionListener(view))
             }
 
-            val parentLayout = myView.findViewById<ConstraintLayout>(R.id.clBackground)
-            parentLayout.setOnClickListener(SidebarActionListener(this, 0))
+            val background = myView.findViewById<ConstraintLayout>(R.id.clBackground)
+            background.setOnClickListener(SidebarActionListener(this, 0))
             myView.findViewById<SlidingPaneLayout>(R.id.cl).addPanelSlideListener(RightPanelListener(this))
             myView.setOnTouchListener(keepGestureOrigin())
         }
@@ -291,18 +291,18 @@ class ServiceForSideBar : Service() {
                 windowManager.addView(myView, it)
             }
 
-            val bottomSheetTrigger = myView.findViewById<LinearLayout>(R.id.topBarClSheet)
-            val btnOpen = myView.findViewById<ConstraintLayout>(R.id.clBackground)
-            btnOpen.setOnClickListener(DialogClickListener(bottomSheetTrigger, 9))
+            val bottomSheet = myView.findViewById<LinearLayout>(R.id.topBarClSheet)
+            val background = myView.findViewById<ConstraintLayout>(R.id.clBackground)
+            background.setOnClickListener(DialogClickListener(bottomSheet, 9))
             myView.findViewById<ConstraintLayout>(R.id.cl_opener).visibility = View.VISIBLE
             myView.findViewById<ConstraintLayout>(R.id.clMain).visibility = View.GONE
-            val sheetCallback = BottomSheetCallback(this, bottomSheetTrigger)
-            BottomSheetBehavior.from(bottomSheetTrigger).setBottomSheetCallback(sheetCallback)
+            val sheetCallback = BottomSheetCallback(this, bottomSheet)
+            BottomSheetBehavior.from(bottomSheet).setBottomSheetCallback(sheetCallback)
             // A gesture that grew the window but stayed within the touch slop leaves the sheet
             // collapsed with no further report: the lift then shrinks the window to the strip.
-            (bottomSheetTrigger.parent as View).setOnTouchListener(keepGestureOrigin {
-                if (BottomSheetBehavior.from(bottomSheetTrigger).state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    sheetCallback.onStateChanged(bottomSheetTrigger, BottomSheetBehavior.STATE_COLLAPSED)
+            (bottomSheet.parent as View).setOnTouchListener(keepGestureOrigin {
+                if (BottomSheetBehavior.from(bottomSheet).state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    sheetCallback.onStateChanged(bottomSheet, BottomSheetBehavior.STATE_COLLAPSED)
                 }
             })
         }
@@ -321,14 +321,14 @@ class ServiceForSideBar : Service() {
             // Keep system gestures away from the middle of the edge strip
             val view = myView
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                val r = ArrayList<Rect>()
+                val rects = ArrayList<Rect>()
                 val top = view.height / 2 - 300
 
                 val rect = Rect(
                     0, top,
                     view.width, view.height / 2 + 300)
-                r.add(rect)
-                if (Build.VERSION.SDK_INT >= 29) view.systemGestureExclusionRects = r
+                rects.add(rect)
+                if (Build.VERSION.SDK_INT >= 29) view.systemGestureExclusionRects = rects
             } else {
                 view.addOnLayoutChangeListener(ViewGestureExclusionListener(view))
             }
@@ -585,7 +585,7 @@ class ServiceForSideBar : Service() {
     /**
      * Called each time the panel opens: re-reads the system state the tiles show.
      */
-    fun onSmartFeatureClicked() {
+    fun onPanelOpened() {
         refreshToggleStates()
     }
 
@@ -788,8 +788,8 @@ class ServiceForSideBar : Service() {
      * writes -1. Writing SCREEN_OFF_TIMEOUT needs the write-settings permission, and without it
      * putInt throws a SecurityException.
      */
-    fun setScreenTimeout(screenTimeoutSeconds: Int) {
-        val screenTimeoutMillis: Int = when (screenTimeoutSeconds) {
+    fun setScreenTimeout(choice: Int) {
+        val screenTimeoutMillis: Int = when (choice) {
             0 -> 15000
             1 -> 30000
             2 -> 60000

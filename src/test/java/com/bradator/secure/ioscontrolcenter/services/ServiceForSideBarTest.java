@@ -346,7 +346,7 @@ public class ServiceForSideBarTest {
             drag(x, 760, x + inward, 760);
             frames(40);
             assertEquals(FULL, size());
-            assertFalse(s.isOpen());
+            assertFalse(s.isPaneClosed());
             assertEquals(0, v(R.id.clMain).getLeft());
             assertEquals(position == 2 ? 150L : 0L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
             tap(R.id.btnWifi);
