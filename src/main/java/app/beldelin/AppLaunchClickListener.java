@@ -36,12 +36,12 @@ public final class AppLaunchClickListener implements View.OnClickListener
             PackageManager packageManager = adapter.context.getPackageManager();
             ResolveInfo info = adapter.apps.get(position);
             ActivityInfo activityInfo;
-            String packagename = null;
+            String packageName = null;
             if (info != null && (activityInfo = info.activityInfo) != null) {
-                packagename = activityInfo.packageName;
+                packageName = activityInfo.packageName;
             }
-            Intrinsics.checkNotNull(packagename);
-            Intent launchIntent = packageManager.getLaunchIntentForPackage(packagename);
+            Intrinsics.checkNotNull(packageName);
+            Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
             // Packages without a launchable activity return null, and the click then does nothing.
             if (launchIntent != null) {
                 // NEW_TASK is required to start an activity from a non-Activity context. setFlags

@@ -119,19 +119,19 @@ public final class AppListAdapter extends RecyclerView.Adapter {
          */
         public AppViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.tvAppName);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvAppName)");
-            this.label = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.btnAddItem);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.btnAddItem)");
-            this.addButton = (ImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.clAllAppsList);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.clAllAppsList)");
-            this.container = (ConstraintLayout) findViewById3;
+            View labelView = itemView.findViewById(R.id.tvAppName);
+            Intrinsics.checkNotNullExpressionValue(labelView, "itemView.findViewById(R.id.tvAppName)");
+            this.label = (TextView) labelView;
+            View addButtonView = itemView.findViewById(R.id.btnAddItem);
+            Intrinsics.checkNotNullExpressionValue(addButtonView, "itemView.findViewById(R.id.btnAddItem)");
+            this.addButton = (ImageView) addButtonView;
+            View containerView = itemView.findViewById(R.id.clAllAppsList);
+            Intrinsics.checkNotNullExpressionValue(containerView, "itemView.findViewById(R.id.clAllAppsList)");
+            this.container = (ConstraintLayout) containerView;
 
-            View findViewById4 = itemView.findViewById(R.id.imageViewAppIcon);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imageViewAppIcon)");
-            this.icon = (ImageView) findViewById4;
+            View iconView = itemView.findViewById(R.id.imageViewAppIcon);
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.imageViewAppIcon)");
+            this.icon = (ImageView) iconView;
         }
 
     }

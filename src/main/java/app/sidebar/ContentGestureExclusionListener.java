@@ -16,7 +16,7 @@ public final class ContentGestureExclusionListener implements View.OnLayoutChang
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Removing itself limits this to the first layout change.
         view.removeOnLayoutChangeListener(this);

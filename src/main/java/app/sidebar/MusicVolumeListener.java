@@ -24,29 +24,29 @@ public final class MusicVolumeListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        int i2;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int wave1Band;
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Flags 0 means no system volume UI and no sound. This also runs for programmatic progress
         // changes.
-        this.audioManager.setStreamVolume(3, i, 0);
-        Log.d("logKey", String.valueOf(i));
-        Log.d("logKey", String.valueOf(z));
-        if (i == 0) {
+        this.audioManager.setStreamVolume(3, progress, 0);
+        Log.d("logKey", String.valueOf(progress));
+        Log.d("logKey", String.valueOf(fromUser));
+        if (progress == 0) {
             ((ImageView) this.sidebarService.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_mute_fill);
-        } else if (1 <= i && i < 7) {
+        } else if (1 <= progress && progress < 7) {
             ((ImageView) this.sidebarService.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_fill);
         } else {
-            // i2 is only a flag for 7 ≤ i < 14. Bands are 0 mute, 1–6, 7–13, 14–21, 22 and up, on
-            // the raw index; for example, i = 10 gives wave 1.
-            if (7 <= i && i < 14) {
-                i2 = 1;
+            // wave1Band is only a flag for 7 ≤ progress < 14. Bands are 0 mute, 1–6, 7–13, 14–21, 22 and up, on
+            // the raw index; for example, progress = 10 gives wave 1.
+            if (7 <= progress && progress < 14) {
+                wave1Band = 1;
             } else {
-                i2 = 0;
+                wave1Band = 0;
             }
-            if (i2 != 0) {
+            if (wave1Band != 0) {
                 ((ImageView) this.sidebarService.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_wave_1_fill);
-            } else if (14 <= i && i < 22) {
+            } else if (14 <= progress && progress < 22) {
                 ((ImageView) this.sidebarService.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.ic_speaker_wave_2__ill);
             } else {
                 ((ImageView) this.sidebarService.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_wave_3_fill);

@@ -64,11 +64,11 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarVolme)).setVisibility(0);
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarSystem)).setVisibility(0);
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekbarRingtone)).setVisibility(0);
-                    SettingsHolder.SettingsHelper companion2 = SettingsHolder.helper;
-                    View findViewById = service.getMyView().findViewById(R.id.clMainContent);
+                    SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
+                    View mainContent = service.getMyView().findViewById(R.id.clMainContent);
                     // Throws NullPointerException if the view has no clMainContent child.
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "myView.findViewById<Cons\u2026yout>(R.id.clMainContent)");
-                    companion2.animateZoomOut(findViewById, service);
+                    Intrinsics.checkNotNullExpressionValue(mainContent, "myView.findViewById<Cons\u2026yout>(R.id.clMainContent)");
+                    helper.animateZoomOut(mainContent, service);
                     ((ConstraintLayout) service.getMyView().findViewById(R.id.clScreenTmeOut)).setVisibility(8);
                     ((ImageView) service.getMyView().findViewById(R.id.btnAutoRotate)).setVisibility(8);
                     ((ImageView) service.getMyView().findViewById(R.id.btnDoNotDisturb)).setVisibility(8);
@@ -78,13 +78,13 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
                     ((ConstraintLayout) service.getMyView().findViewById(R.id.clVolumeDialog)).setVisibility(0);
                     // The dialog is made VISIBLE on the line above before its zoom-in starts,
                     // because a GONE view would not show the animation.
-                    View findViewById2 = service.getMyView().findViewById(R.id.clVolumeDialog);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "myView.findViewById<Cons\u2026out>(R.id.clVolumeDialog)");
+                    View volumeDialog = service.getMyView().findViewById(R.id.clVolumeDialog);
+                    Intrinsics.checkNotNullExpressionValue(volumeDialog, "myView.findViewById<Cons\u2026out>(R.id.clVolumeDialog)");
                     // Each slider gets setMax before setProgress because progress is clamped to
                     // the current max, and the reverse order could clip a volume above the old
                     // max. Streams: 2 ring, 3 music, 1 system. The new seek-bar listeners below
                     // are attached only after this fill.
-                    companion2.animateZoomIn(findViewById2, service);
+                    helper.animateZoomIn(volumeDialog, service);
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekbarRingtone)).setMax(audioManager.getStreamMaxVolume(2));
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekbarRingtone)).setProgress(audioManager.getStreamVolume(2));
                     ((VerticalSeekBar) service.getMyView().findViewById(R.id.seekBarVolme)).setMax(audioManager.getStreamMaxVolume(3));
@@ -94,40 +94,40 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
                     // Icon bands use the raw volume index, not a share of the stream's max: 0
                     // mute, 1–6, 7–13, 14–21, 22 and up. For example, 15 picks the wave-2 icon,
                     // and a stream whose max is under 22 never reaches the top icon.
-                    int streamVolume = audioManager.getStreamVolume(3);
-                    if (streamVolume == 0) {
+                    int musicVolume = audioManager.getStreamVolume(3);
+                    if (musicVolume == 0) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_mute_fill);
-                    } else if (1 <= streamVolume && streamVolume < 7) {
+                    } else if (1 <= musicVolume && musicVolume < 7) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_fill);
-                    } else if (7 <= streamVolume && streamVolume < 14) {
+                    } else if (7 <= musicVolume && musicVolume < 14) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_wave_1_fill);
-                    } else if (14 <= streamVolume && streamVolume < 22) {
+                    } else if (14 <= musicVolume && musicVolume < 22) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.ic_speaker_wave_2__ill);
                     } else {
                         ((ImageView) service.getMyView().findViewById(R.id.imageMusic)).setImageResource(R.drawable.speaker_wave_3_fill);
                     }
                     // Same bands for the system stream (1).
-                    int streamVolume2 = audioManager.getStreamVolume(1);
-                    if (streamVolume2 == 0) {
+                    int systemVolume = audioManager.getStreamVolume(1);
+                    if (systemVolume == 0) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageNoti)).setImageResource(R.drawable.speaker_mute_fill);
-                    } else if (1 <= streamVolume2 && streamVolume2 < 7) {
+                    } else if (1 <= systemVolume && systemVolume < 7) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageNoti)).setImageResource(R.drawable.speaker_fill);
-                    } else if (7 <= streamVolume2 && streamVolume2 < 14) {
+                    } else if (7 <= systemVolume && systemVolume < 14) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageNoti)).setImageResource(R.drawable.speaker_wave_1_fill);
-                    } else if (14 <= streamVolume2 && streamVolume2 < 22) {
+                    } else if (14 <= systemVolume && systemVolume < 22) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageNoti)).setImageResource(R.drawable.ic_speaker_wave_2__ill);
                     } else {
                         ((ImageView) service.getMyView().findViewById(R.id.imageNoti)).setImageResource(R.drawable.speaker_wave_3_fill);
                     }
                     // Same bands for the ring stream (2).
-                    int streamVolume3 = audioManager.getStreamVolume(2);
-                    if (streamVolume3 == 0) {
+                    int ringVolume = audioManager.getStreamVolume(2);
+                    if (ringVolume == 0) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageRing)).setImageResource(R.drawable.speaker_mute_fill);
-                    } else if (1 <= streamVolume3 && streamVolume3 < 7) {
+                    } else if (1 <= ringVolume && ringVolume < 7) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageRing)).setImageResource(R.drawable.speaker_fill);
-                    } else if (7 <= streamVolume3 && streamVolume3 < 14) {
+                    } else if (7 <= ringVolume && ringVolume < 14) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageRing)).setImageResource(R.drawable.speaker_wave_1_fill);
-                    } else if (14 <= streamVolume3 && streamVolume3 < 22) {
+                    } else if (14 <= ringVolume && ringVolume < 22) {
                         ((ImageView) service.getMyView().findViewById(R.id.imageRing)).setImageResource(R.drawable.ic_speaker_wave_2__ill);
                     } else {
                         ((ImageView) service.getMyView().findViewById(R.id.imageRing)).setImageResource(R.drawable.speaker_wave_3_fill);
