@@ -27,8 +27,6 @@ public final class AppItemClickListener implements View.OnClickListener {
         AppListAdapter.AppViewHolder holder = this.holder;
 
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         AppClickListener listener = adapter.listener;
         // Without a listener the click is ignored.
         if (listener != null) {

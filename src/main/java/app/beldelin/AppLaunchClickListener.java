@@ -31,7 +31,6 @@ public final class AppLaunchClickListener implements View.OnClickListener
         BeldeLinGridAdapter adapter = owner;
         int position = this.position;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (adapter.clickListener == null) {
             PackageManager packageManager = adapter.context.getPackageManager();
             ResolveInfo info = adapter.apps.get(position);

@@ -3,7 +3,6 @@ package app.beldelin;
 import android.view.View;
 
 import listeners.AppClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to null slots, the Flash row, so the item passed to the listener is null.
@@ -26,8 +25,6 @@ public final class FlashItemClickListener implements View.OnClickListener {
         int position = this.holder.getBindingAdapterPosition();
         AppListAdapter.AppViewHolder holder = this.holder;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         AppClickListener listener = adapter.listener;
         if (listener != null) {
             // apps.get(position) is the null entry that marks the Flash row.

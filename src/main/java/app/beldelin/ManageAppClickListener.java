@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import beldelin.BeldeLinAdapter;
 import listeners.AppClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a managed app row, with its item and position, to the adapter's listener.
@@ -25,19 +24,17 @@ public final class ManageAppClickListener implements View.OnClickListener { publ
     public final void onClick(View v) {
 
 BeldeLinAdapter adapter ;
-    int i;
-    BeldeLinAdapter.BeldeLinViewHolder holder2;
+    int position;
+    BeldeLinAdapter.BeldeLinViewHolder clickedHolder;
         adapter = this.owner;
-        i = holder.getBindingAdapterPosition();
-        holder2 = holder;
+        position = holder.getBindingAdapterPosition();
+        clickedHolder = holder;
 
-    Intrinsics.checkNotNullParameter(adapter, "this$0");
-    Intrinsics.checkNotNullParameter(holder2, "$holder");
     AppClickListener listener = adapter.listener;
             if (listener != null) {
         ArrayList<ResolveInfo> arrayList = adapter.appList;
         // A null apps list passes a null item, the same value flash clicks send.
-        listener.onAppClick(arrayList != null ? arrayList.get(i) : null, holder2, i);
+        listener.onAppClick(arrayList != null ? arrayList.get(position) : null, clickedHolder, position);
     }
     }
     }

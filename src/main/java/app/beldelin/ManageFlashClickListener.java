@@ -4,7 +4,6 @@ import android.view.View;
 
 import beldelin.BeldeLinAdapter;
 import listeners.AppClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageFlashClickListener implements View.OnClickListener { public final BeldeLinAdapter owner; public final int position; public final BeldeLinAdapter.BeldeLinViewHolder holder;
 
@@ -20,18 +19,16 @@ public final class ManageFlashClickListener implements View.OnClickListener { pu
     @Override
     public final void onClick(View v) {
         BeldeLinAdapter adapter;
-    int i;
+    int position;
     BeldeLinAdapter.BeldeLinViewHolder holder;
         adapter = this.owner;
         holder = this.holder;
-        i = this.position;
+        position = this.position;
 
-    Intrinsics.checkNotNullParameter(adapter, "this$0");
-    Intrinsics.checkNotNullParameter(holder, "$holder");
             AppClickListener listener = adapter.listener;
             if (listener != null) {
             // Always passes a null item. Receivers treat null as the Flash row.
-            listener.onAppClick(null, holder, i);
+            listener.onAppClick(null, holder, position);
         }
 
     }

@@ -5,7 +5,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -29,19 +28,16 @@ public final class TorchToggleListener implements View.OnClickListener {
         Ref.BooleanRef isFlashlightOn = this.flashlightState;
         CameraManager cameraManager = this.cameraManager;
 
-        boolean value = false;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(isFlashlightOn, "$isFlashlightOn");
-        Intrinsics.checkNotNullParameter(cameraManager, "$cameraManager");
+        boolean turnOn = false;
         if (adapter.clickListener == null && adapter.context.getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_FLASH)) {
             // Requests the opposite of the last state recorded by TorchStateListener.
-            if (!isFlashlightOn.element) value = true;
+            if (!isFlashlightOn.element) turnOn = true;
 
             try {
                 // Always uses the first camera id. An empty id list throws
                 // ArrayIndexOutOfBoundsException.
-                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], value);
+                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], turnOn);
             } catch (CameraAccessException e) {
                 // The camera is held or gone: the torch is left as it is.
                 e.printStackTrace();

@@ -26,7 +26,6 @@ public final class BrightnessLongPressListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View v, final MotionEvent motionEvent) {
         final ServiceForSideBar sidebar = this.service;
-        final int defaultMode = ServiceForSideBar.defaultMode;
 
         // Counts move events while pressed; past 30 the brightness dialog opens
         if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {

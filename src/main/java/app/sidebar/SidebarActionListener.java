@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
@@ -19,13 +21,9 @@ public final class SidebarActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ServiceForSideBar service = this.service;
-                int defaultMode = ServiceForSideBar.defaultMode;
-                ((androidx.slidingpanelayout.widget.SlidingPaneLayout) service.getMyView().findViewById(R.id.cl)).closePane();
+                ((SlidingPaneLayout) service.getMyView().findViewById(R.id.cl)).closePane();
                 return;
             case 1:
-                service = this.service;
-                defaultMode = ServiceForSideBar.defaultMode;
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 // This flag is required because the activity is started from a service context,
                 // not from an activity.
@@ -34,21 +32,15 @@ public final class SidebarActionListener implements View.OnClickListener {
                 service.startActivity(intent);
                 break;
             case 2:
-                service = this.service;
-                defaultMode = ServiceForSideBar.defaultMode;
                 service.showMainContent();
                 return;
             case 3:
-                service = this.service;
-                defaultMode = ServiceForSideBar.defaultMode;
                 // Index 2 pairs with the third screen-timeout button, which SidebarTimeoutListener
                 // wires to this action.
                 service.setScreenTimeout(2);
                 service.showMainContent();
                 return;
             default:
-                service = this.service;
-                defaultMode = ServiceForSideBar.defaultMode;
                 service.showMainContent();
                 return;
         }

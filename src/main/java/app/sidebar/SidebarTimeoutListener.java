@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import app.animation.SettingsHolder;
 
@@ -31,7 +32,6 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     final ServiceForSideBar wifiService = this.service;
-                    final int defaultMode2 = ServiceForSideBar.defaultMode;
                     // This is the same string as Settings.Panel.ACTION_WIFI, added in API 29.
                     // Where nothing handles it, the Wi-Fi settings screen opens instead.
                     final Intent intent = new Intent("android.settings.panel.action.WIFI");
@@ -52,7 +52,6 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
                     // SidebarToggleListener 4, giving 4. Keep the buttons and these indexes in
                     // step.
                     final ServiceForSideBar dialogService = this.service;
-                    final int defaultMode3 = ServiceForSideBar.defaultMode;
                     ((TextView)dialogService.getMyView().findViewById(R.id.btnScreenTimeOut1)).setVisibility(View.VISIBLE);
                     ((TextView)dialogService.getMyView().findViewById(R.id.btnScreenTimeOut2)).setVisibility(View.VISIBLE);
                     ((TextView)dialogService.getMyView().findViewById(R.id.btnScreenTimeOut3)).setVisibility(View.VISIBLE);
@@ -148,21 +147,18 @@ public final class SidebarTimeoutListener implements View.OnClickListener {
                 // This makes the same call as the default branch.
                 case 2:
                     final ServiceForSideBar paneService = this.service;
-                    final int defaultMode5 = ServiceForSideBar.defaultMode;
-                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)paneService.getMyView().findViewById(R.id.cl)).closePane();
+                    ((SlidingPaneLayout)paneService.getMyView().findViewById(R.id.cl)).closePane();
                     return;
                 // Fourth screen-timeout button; index 3 follows the button-minus-one pairing.
                 case 3:
                     final ServiceForSideBar timeoutService = this.service;
-                    final int defaultMode6 = ServiceForSideBar.defaultMode;
                     timeoutService.setScreenTimeout(3);
                     timeoutService.showMainContent();
                     return;
                 // Reached for any action code not matched above.
                 default:
                     final ServiceForSideBar fallbackService = this.service;
-                    final int defaultMode7 = ServiceForSideBar.defaultMode;
-                    ((androidx.slidingpanelayout.widget.SlidingPaneLayout)fallbackService.getMyView().findViewById(R.id.cl)).closePane();
+                    ((SlidingPaneLayout)fallbackService.getMyView().findViewById(R.id.cl)).closePane();
             }
         }
         catch (Throwable ex) {

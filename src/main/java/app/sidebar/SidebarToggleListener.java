@@ -27,7 +27,6 @@ public final class SidebarToggleListener implements View.OnClickListener {
             switch (action) {
                 case 0:
                     final ServiceForSideBar rotationService = this.service;
-                    final int defaultMode = ServiceForSideBar.defaultMode;
                     int isRotate = 1;
                     // There is no default here, so a missing key throws SettingNotFoundException.
                     // A stored 0 (rotation locked) turns rotation on. Any other value turns it
@@ -49,7 +48,6 @@ public final class SidebarToggleListener implements View.OnClickListener {
                     return;
                 case 1:
                     final ServiceForSideBar roamingService = this.service;
-                    final int defaultMode2 = ServiceForSideBar.defaultMode;
                     final Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     roamingService.collapseSheet();
@@ -57,7 +55,6 @@ public final class SidebarToggleListener implements View.OnClickListener {
                     return;
                 case 2:
                     final ServiceForSideBar brightnessService = this.service;
-                    final int defaultMode3 = ServiceForSideBar.defaultMode;
                     // Mode 0 is manual and 1 is automatic; a missing key counts as manual. While
                     // the mode is automatic, the dialog slider is at half opacity, matching how
                     // BrightnessLongPressListener shows it.
@@ -74,7 +71,6 @@ public final class SidebarToggleListener implements View.OnClickListener {
                     return;
                 case 3:
                     final ServiceForSideBar firstTimeoutService = this.service;
-                    final int defaultMode4 = ServiceForSideBar.defaultMode;
                     // Index 0 pairs with the first screen-timeout button; case 4 below pairs with
                     // the fifth.
                     firstTimeoutService.setScreenTimeout(0);
@@ -82,14 +78,12 @@ public final class SidebarToggleListener implements View.OnClickListener {
                     return;
                 case 4:
                     final ServiceForSideBar fifthTimeoutService = this.service;
-                    final int defaultMode5 = ServiceForSideBar.defaultMode;
                     fifthTimeoutService.setScreenTimeout(4);
                     fifthTimeoutService.showMainContent();
                     return;
                 // Reached for every action code other than 0 to 4.
                 default:
                     final ServiceForSideBar sheetService = this.service;
-                    final int defaultMode6 = ServiceForSideBar.defaultMode;
                     BottomSheetBehavior.from(sheetService.getMyView().findViewById(R.id.topBarClSheet)).setState(4);
             }
         }

@@ -37,9 +37,6 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ServiceForSideBar service = this.sidebarService;
         AudioManager audioManager = this.audioManager;
-        int defaultMode = ServiceForSideBar.defaultMode;
-        Intrinsics.checkNotNullParameter(service, "this$0");
-        Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
         // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Only UP resets the count; DOWN, CANCEL and
         // any other action leave it unchanged.
         int action = motionEvent.getAction();

@@ -50,14 +50,13 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             if(action != 0 && action != 1 && action != 2) {
                 return true;
             } else {
-                int progress = getMax();
                 int max = getMax();
                 int height = getHeight();
                 // With max 100 and height 400, a touch at y = 100 gives 25, so progress becomes
                 // 75. The top gives max and the bottom gives 0, and setProgress clamps touches
                 // outside the view to that range.
                 float value = event.getY() * max / height;
-                setProgress(progress - (int) value);
+                setProgress(max - (int) value);
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 return true;
             }
