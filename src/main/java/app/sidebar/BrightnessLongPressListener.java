@@ -79,9 +79,8 @@ public final class BrightnessLongPressListener implements View.OnTouchListener {
 
 
         }
-        // 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Lifting the finger before 31 moves, or a
-        // parent taking the gesture, discards the count.
-        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        // Lifting the finger before 31 moves, or a parent taking the gesture, discards the count.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             sidebar.longPressMoveCount=0;
             Log.d("logkey","timeOutForLongClick: "+sidebar.longPressMoveCount);
         }

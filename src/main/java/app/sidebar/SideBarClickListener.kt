@@ -70,7 +70,7 @@ class SideBarClickListener(private val service: ServiceForSideBar, private val a
             }
 
             else -> TopSheetBehavior.from(service.myView.findViewById(R.id.topBarClSheet))
-                .setState(4)
+                .setState(TopSheetBehavior.STATE_COLLAPSED)
         }
     }
 }

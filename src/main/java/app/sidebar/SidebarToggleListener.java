@@ -84,7 +84,7 @@ public final class SidebarToggleListener implements View.OnClickListener {
                 // Reached for every action code other than 0 to 4.
                 default:
                     final ServiceForSideBar sheetService = this.service;
-                    BottomSheetBehavior.from(sheetService.getMyView().findViewById(R.id.topBarClSheet)).setState(4);
+                    BottomSheetBehavior.from(sheetService.getMyView().findViewById(R.id.topBarClSheet)).setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
         catch (Throwable ex) {

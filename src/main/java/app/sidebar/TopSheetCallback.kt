@@ -32,7 +32,7 @@ class TopSheetCallback(
             // per drag.
             if (service.isSheetCollapsed) {
                 service.isSheetCollapsed = false
-                TopSheetBehavior.from(llTopSheet).setState(4)
+                TopSheetBehavior.from(llTopSheet).setState(TopSheetBehavior.STATE_COLLAPSED)
                 service.windowManager.updateViewLayout(
                     service.myView,
                     service.createLayoutParams(
@@ -44,14 +44,14 @@ class TopSheetCallback(
             }
         } else {
             // A negative offset forces state 3 and keeps the peek height at 66.
-            TopSheetBehavior.from(llTopSheet).setState(3)
+            TopSheetBehavior.from(llTopSheet).setState(TopSheetBehavior.STATE_EXPANDED)
             TopSheetBehavior.from(llTopSheet).setPeekHeight(66)
         }
     }
 
     override fun onStateChanged(view: View, newState: Int) {
         when (newState) {
-            4 -> {
+            TopSheetBehavior.STATE_COLLAPSED -> {
                 service.myView.findViewById<ConstraintLayout>(R.id.cl_opener).visibility =
                     View.VISIBLE
                 // State 4 shrinks the overlay to a full-width strip 80 high at the top, holding
@@ -66,7 +66,7 @@ class TopSheetCallback(
                     })
                 // The state is set again after the resize, with the sheet made hideable and
                 // draggable and the peek height restored to 66.
-                TopSheetBehavior.from(llTopSheet).setState(4)
+                TopSheetBehavior.from(llTopSheet).setState(TopSheetBehavior.STATE_COLLAPSED)
                 // Arms the one-time reset in onSlide for the next drag.
                 service.isSheetCollapsed = true
                 TopSheetBehavior.from(llTopSheet).isHideable = true
@@ -74,7 +74,7 @@ class TopSheetCallback(
                 TopSheetBehavior.from(llTopSheet).setPeekHeight(66)
             }
 
-            3 -> {
+            TopSheetBehavior.STATE_EXPANDED -> {
                 if (SettingsHolder.helper.isVibrationEnabled(service)) {
                     val vibrator = service.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 

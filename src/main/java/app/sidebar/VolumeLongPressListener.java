@@ -40,8 +40,8 @@ public final class VolumeLongPressListener implements View.OnTouchListener {
         // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Only UP resets the count; DOWN, CANCEL and
         // any other action leave it unchanged.
         int action = motionEvent.getAction();
-        if (action != 1) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 // Counts move events while held; after enough of them the volume dialog replaces the main panel
                 if (service.isMainVisible) {
                     service.longPressMoveCount++;

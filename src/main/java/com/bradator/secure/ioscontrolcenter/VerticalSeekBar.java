@@ -47,7 +47,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             int action = event.getAction();
             // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions are consumed
             // without changing progress.
-            if(action != 0 && action != 1 && action != 2) {
+            if(action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE) {
                 return true;
             } else {
                 int max = getMax();

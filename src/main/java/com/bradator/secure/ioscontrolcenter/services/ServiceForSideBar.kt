@@ -627,7 +627,7 @@ class ServiceForSideBar : Service() {
       val pref = SettingsHolder.helper
         if (pref.getPosition(this) == 1) {
             TopSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
-                .setState(4)
+                .setState(TopSheetBehavior.STATE_COLLAPSED)
         } else if (pref.getPosition(this) == 2) {
             myView.findViewById<SlidingPaneLayout>(R.id.cl).closePane()
         } else if (pref.getPosition(this) == 3) {
@@ -675,7 +675,7 @@ class ServiceForSideBar : Service() {
         val pref = SettingsHolder.helper
         if (pref.getPosition(this) == 1) {
             TopSheetBehavior.from(myView.findViewById<LinearLayout>(R.id.topBarClSheet))
-                .setState(3)
+                .setState(TopSheetBehavior.STATE_EXPANDED)
         } else if (pref.getPosition(this) == 2) {
             windowManager.updateViewLayout(
                 myView,
