@@ -79,7 +79,7 @@ class ServiceForSideBar : Service() {
     lateinit var myView: View
     lateinit var windowManager: WindowManager
     var bluetoothEnabled = false
-    @JvmField var longPressMoveCount = defaultMode
+    @JvmField var longPressMoveCount = 0
     var isPaneClosed = true
     @JvmField var isMainVisible = true
     var isSheetCollapsed = true
