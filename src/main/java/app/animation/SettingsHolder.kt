@@ -138,7 +138,7 @@ object SettingsHolder {
                 return ArrayList()
             }
 
-            // The list may contain null entries, which BeldeLinAdapter shows as the flashlight
+            // The list may contain null entries, which BeldeLinGridAdapter shows as the flashlight
             // toggle.
             return arrayList
         }

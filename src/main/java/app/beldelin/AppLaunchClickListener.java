@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppLaunchClickListener implements View.OnClickListener
 {
-    public final BeldeLinAdapter owner;
+    public final BeldeLinGridAdapter owner;
     public final int position;
 
-    public AppLaunchClickListener(BeldeLinAdapter owner, int position) {
+    public AppLaunchClickListener(BeldeLinGridAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -28,20 +28,19 @@ public final class AppLaunchClickListener implements View.OnClickListener
     public final void onClick(View v) {
 
 
-        BeldeLinAdapter adapter = owner;
+        BeldeLinGridAdapter adapter = owner;
         int position = this.position;
 
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (adapter.clickListener == null) {
             PackageManager packageManager = adapter.context.getPackageManager();
             ResolveInfo info = adapter.apps.get(position);
             ActivityInfo activityInfo;
-            String packagename = null;
+            String packageName = null;
             if (info != null && (activityInfo = info.activityInfo) != null) {
-                packagename = activityInfo.packageName;
+                packageName = activityInfo.packageName;
             }
-            Intrinsics.checkNotNull(packagename);
-            Intent launchIntent = packageManager.getLaunchIntentForPackage(packagename);
+            Intrinsics.checkNotNull(packageName);
+            Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
             // Packages without a launchable activity return null, and the click then does nothing.
             if (launchIntent != null) {
                 // NEW_TASK is required to start an activity from a non-Activity context. setFlags

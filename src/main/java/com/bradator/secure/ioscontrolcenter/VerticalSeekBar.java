@@ -47,17 +47,16 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             int action = event.getAction();
             // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions are consumed
             // without changing progress.
-            if(action != 0 && action != 1 && action != 2) {
+            if(action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE) {
                 return true;
             } else {
-                int progress = getMax();
                 int max = getMax();
                 int height = getHeight();
                 // With max 100 and height 400, a touch at y = 100 gives 25, so progress becomes
                 // 75. The top gives max and the bottom gives 0, and setProgress clamps touches
                 // outside the view to that range.
                 float value = event.getY() * max / height;
-                setProgress(progress - (int) value);
+                setProgress(max - (int) value);
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 return true;
             }

@@ -20,13 +20,12 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
  * Opens the brightness dialog after a press that keeps moving on the main content. The move count
  * is kept on the service, not on this listener.
  */
-public final class SidebarLongPressListener implements View.OnTouchListener {
+public final class BrightnessLongPressListener implements View.OnTouchListener {
     public final ServiceForSideBar service;
 
     @Override
     public final boolean onTouch(final View v, final MotionEvent motionEvent) {
         final ServiceForSideBar sidebar = this.service;
-        final int defaultMode = ServiceForSideBar.defaultMode;
 
         // Counts move events while pressed; past 30 the brightness dialog opens
         if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
@@ -34,16 +33,16 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
             // is false, so the same drag cannot open it again.
             if(sidebar.isMainVisible){
 
-                sidebar.pendingValue++;
-                Log.d("logkey","timeOutForLongClick: "+sidebar.pendingValue);
+                sidebar.longPressMoveCount++;
+                Log.d("logkey","timeOutForLongClick: "+sidebar.longPressMoveCount);
             }
             // The 31st counted move opens the dialog; 30 moves do nothing yet.
-            if(sidebar.pendingValue > 30){
-                Log.d("logkey","showing: "+sidebar.pendingValue);
+            if(sidebar.longPressMoveCount > 30){
+                Log.d("logkey","showing: "+sidebar.longPressMoveCount);
                 sidebar.isMainVisible=false;
                 // The count is reset here as well as on release, so the next gesture starts from
                 // zero.
-                sidebar.pendingValue=0;
+                sidebar.longPressMoveCount=0;
                 ((VerticalSeekBar)this.service.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setVisibility(View.VISIBLE);
 
                 SettingsHolder.helper.animateZoomOut(sidebar.getMyView().findViewById(R.id.clMainContent), service);
@@ -72,7 +71,7 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
                     ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.btn_auto)).setBackgroundTintList(ColorStateList.valueOf(sidebar.getResources().getColor(R.color.black)));
                     ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setAlpha(1f);
                 }
-                ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setOnSeekBarChangeListener(new AutoBrightnessListener(this.service));
+                ((VerticalSeekBar)sidebar.getMyView().findViewById(R.id.seekBarBrightnessDialog)).setOnSeekBarChangeListener(new BrightnessDialogListener(this.service));
                 ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.btn_auto)).setOnClickListener(new SidebarToggleListener(service,2));
                 ((ConstraintLayout)sidebar.getMyView().findViewById(R.id.clBackground)).setOnClickListener(new SideBarClickListener(service,1));
 
@@ -80,18 +79,17 @@ public final class SidebarLongPressListener implements View.OnTouchListener {
 
 
         }
-        // 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Lifting the finger before 31 moves, or a
-        // parent taking the gesture, discards the count.
-        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-            sidebar.pendingValue=0;
-            Log.d("logkey","timeOutForLongClick: "+sidebar.pendingValue);
+        // Lifting the finger before 31 moves, or a parent taking the gesture, discards the count.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+            sidebar.longPressMoveCount=0;
+            Log.d("logkey","timeOutForLongClick: "+sidebar.longPressMoveCount);
         }
         // Returning false leaves the event unconsumed, so the view's own click and touch handling
         // still runs.
         return false;
     }
 
-    public SidebarLongPressListener(ServiceForSideBar service) {
+    public BrightnessLongPressListener(ServiceForSideBar service) {
         this.service=service;
     }
 }
