@@ -11,7 +11,7 @@ import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 import beldelin.BeldeLinAdapter;
 import app.animation.SettingsHolder;
 import app.animation.SettingsHolder.SettingsHelper;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AppClickListener;
 
 public final class AddedAppClickHandler implements AppClickListener {
@@ -27,7 +27,7 @@ public final class AddedAppClickHandler implements AppClickListener {
         // viewHolder must be an BeldeLinAdapter.BeldeLinViewHolder, or this cast throws
         // ClassCastException.
         View view = ((BeldeLinAdapter.BeldeLinViewHolder) viewHolder).binding.getRoot();
-        Checks.checkNotNullExpressionValue(view, "viewHolder as ManageApps\u2026sViewHolder).binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder as ManageApps\u2026sViewHolder).binding.root");
         settingsHelper.animateZoomOut(view, this.activity);
         // Remove the app once the zoom-out animation has run
         new Handler().postDelayed(new RemoveAppRunnable(this.activity, resolveInfo, viewHolder), 200);

@@ -13,7 +13,7 @@ import beldelin.BeldeLinAdapter;
 import app.beldelin.AppListAdapter;
 import app.animation.SettingsHolder;
 import app.animation.SettingsHolder.SettingsHelper;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AppClickListener;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class AllAppAddHandler implements AppClickListener {
             if (addedAdapter != null) {
                 ArrayList<ResolveInfo> arrayList3 = manageAppsActivity.apps;
                 // apps must be non-null here. size() - 1 is the index of the app just appended.
-                Checks.checkNotNull(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 addedAdapter.notifyItemInserted(arrayList3.size() - 1);
                 SettingsHolder.helper.animateZoomOut(((AppListAdapter.AppViewHolder) viewHolder).container, this.activity);
                 Log.d("logkeyt", String.valueOf(this.activity.getPackages().size()));
@@ -69,13 +69,13 @@ public final class AllAppAddHandler implements AppClickListener {
                         appListAdapter2.notifyItemRemoved(position);
                         return;
                     }
-                    Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                    Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+                Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
                 throw null;
             }
-            Checks.throwUninitializedPropertyAccess("beldeLinAdaptor");
+            Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
             throw null;
         }
         // Over the limit, nothing is saved or changed and only a short toast is shown.

@@ -6,18 +6,18 @@ import android.util.Log;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import app.animation.SettingsHolder;
-import app.checks.Checks;
-import app.concurrency.DispatcherProvider;
-import app.concurrency.GlobalTaskScope;
-import app.concurrency.TaskDispatcher;
-import app.concurrency.TaskScope;
-import app.coroutines.DebugInfo;
-import app.coroutines.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.kotlinsupport.UnitResult;
-import app.palette.ColorPalette;
-import app.threadcontext.MainDispatcherHolder;
-import coroutinecontext.ResumeHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -26,30 +26,29 @@ import java.util.Objects;
  * Background step on the IO dispatcher. It removes every saved app from packages, then hands the
  * result to SetupAllAppsCoroutine.
  */
-@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class FilterInstalledAppsCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class FilterInstalledAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageAppsActivity activity;
 
-    public FilterInstalledAppsCoroutine(ManageAppsActivity activity, ResumeHandle<? super FilterInstalledAppsCoroutine> completion) {
-        super(2, (ResumeHandle) completion);
+    public FilterInstalledAppsCoroutine(ManageAppsActivity activity, Continuation<? super FilterInstalledAppsCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitResult>) (ResumeHandle) new FilterInstalledAppsCoroutine(this.activity, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new FilterInstalledAppsCoroutine(this.activity, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterInstalledAppsCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FilterInstalledAppsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColorPalette.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ManageAppsActivity manageAppsActivity = this.activity;
-        int defaultValue = ManageAppsActivity.defaultValue;
         Objects.requireNonNull(manageAppsActivity);
         // Drop the apps that are already added from the list of all apps
         Iterator<ResolveInfo> it = SettingsHolder.helper.loadBeldeLin(manageAppsActivity).iterator();
@@ -65,7 +64,7 @@ public final class FilterInstalledAppsCoroutine extends SuspendBlock implements 
                 ResolveInfo resolveInfo = (ResolveInfo) next2;
                 // Apps match by package and activity name. The null checks cover the null entry at index
                 // 0 and any item without a name.
-                if (Checks.areEqual(resolveInfo != null ? resolveInfo.activityInfo.packageName + "/" + resolveInfo.activityInfo.name : null, next != null ? next.activityInfo.packageName + "/" + next.activityInfo.name : null)) {
+                if (Intrinsics.areEqual(resolveInfo != null ? resolveInfo.activityInfo.packageName + "/" + resolveInfo.activityInfo.name : null, next != null ? next.activityInfo.packageName + "/" + next.activityInfo.name : null)) {
                     obj2 = next2;
                     // Only the first match is taken for each saved app.
                     break;
@@ -77,10 +76,9 @@ public final class FilterInstalledAppsCoroutine extends SuspendBlock implements 
             // This is logged for every saved app, whether or not a match was found.
             Log.d("logKey", "Item found");
         }
-        TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
         // packages is changed on the background thread, then read on the main thread. No other
         // code should touch it while this step runs.
-        ColorPalette.launch(GlobalTaskScope.INSTANCE, MainDispatcherHolder.dispatcher, new SetupAllAppsCoroutine(this.activity, (ResumeHandle) null), 2);
-        return UnitResult.INSTANCE;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupAllAppsCoroutine(this.activity, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,59 +6,61 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import beldelin.BeldeLinAdapter;
-import app.checks.Checks;
-import app.concurrency.DispatcherProvider;
-import app.concurrency.GlobalTaskScope;
-import app.concurrency.TaskScope;
-import app.coroutines.DebugInfo;
-import app.coroutines.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.kotlinsupport.UnitResult;
-import app.palette.ColorPalette;
-import coroutinecontext.ResumeHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Main-thread step. It attaches the added-apps adapter, then starts filtering the full list in the
  * background.
  */
-@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitBeldeLinCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitBeldeLinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageAppsActivity activity;
 
-    public InitBeldeLinCoroutine(ManageAppsActivity activity, ResumeHandle<? super InitBeldeLinCoroutine> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitBeldeLinCoroutine(ManageAppsActivity activity, Continuation<? super InitBeldeLinCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitResult>) (ResumeHandle) new InitBeldeLinCoroutine(this.activity, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new InitBeldeLinCoroutine(this.activity, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitBeldeLinCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((InitBeldeLinCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColorPalette.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ManageAppsActivity manageAppsActivity = this.activity;
         // The adapter reads activity.apps, which InitRecyclerViewCoroutine fills before launching
         // this step.
         manageAppsActivity.beldeLinAdapter = new BeldeLinAdapter(manageAppsActivity, manageAppsActivity.apps, new AddedAppClickHandler(this.activity));
-        this.activity.getBinding().beldeLinList.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        this.activity.getBinding().beldeLinList.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView recyclerView = this.activity.getBinding().beldeLinList;
         BeldeLinAdapter addedAdapter = this.activity.beldeLinAdapter;
         if (addedAdapter != null) {
             recyclerView.setAdapter(addedAdapter);
             // Filtering runs on the IO dispatcher in the global scope, so it is not bound to the
             // caller's scope. It starts only after the adapter is attached.
-            ColorPalette.launch(GlobalTaskScope.INSTANCE, DispatcherProvider.IO, new FilterInstalledAppsCoroutine(this.activity, (ResumeHandle) null), 2);
-            return UnitResult.INSTANCE;
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterInstalledAppsCoroutine(this.activity, null));
+            return Unit.INSTANCE;
         }
         // Reached only when the adapter is null. This path always throws.
-        Checks.throwUninitializedPropertyAccess("beldeLinAdaptor");
+        Intrinsics.throwUninitializedPropertyAccessException("beldeLinAdaptor");
         throw null;
     }
 }

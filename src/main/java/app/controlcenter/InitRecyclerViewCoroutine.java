@@ -6,16 +6,16 @@ import android.content.pm.ResolveInfo;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import app.animation.SettingsHolder;
-import app.concurrency.DispatcherProvider;
-import app.concurrency.TaskDispatcher;
-import app.concurrency.TaskScope;
-import app.coroutines.DebugInfo;
-import app.coroutines.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.kotlinsupport.UnitResult;
-import app.palette.ColorPalette;
-import app.threadcontext.MainDispatcherHolder;
-import coroutinecontext.ResumeHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,41 +25,40 @@ import java.util.Objects;
  * Opens the app list screen. It loads every launcher app and the saved added apps, then hands off
  * to InitBeldeLinCoroutine.
  */
-@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitRecyclerViewCoroutine extends SuspendBlock implements TwoArgFunction {
-    public Object L$0;
+@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class InitRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object scope;
 
     public final ManageAppsActivity activity;
 
-    public InitRecyclerViewCoroutine(ManageAppsActivity activity, ResumeHandle<? super InitRecyclerViewCoroutine> completion) {
-        super(2, (ResumeHandle) completion);
+    public InitRecyclerViewCoroutine(ManageAppsActivity activity, Continuation<? super InitRecyclerViewCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
-        InitRecyclerViewCoroutine coroutine = new InitRecyclerViewCoroutine(this.activity, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        InitRecyclerViewCoroutine coroutine = new InitRecyclerViewCoroutine(this.activity, (Continuation) completion);
         // The scope passed to create is kept here, so invokeSuspend can launch the next step in
         // the same scope.
-        coroutine.L$0 = obj;
-        return (ResumeHandle<UnitResult>) (ResumeHandle) coroutine;
+        coroutine.scope = obj;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitRecyclerViewCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((InitRecyclerViewCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColorPalette.throwOnFailure(obj);
-        TaskScope scope = (TaskScope) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         ManageAppsActivity manageAppsActivity = this.activity;
-        int defaultValue = ManageAppsActivity.defaultValue;
         Objects.requireNonNull(manageAppsActivity);
         // Collect every activity that shows up in the launcher
-        Intent intent = new Intent("android.intent.action.MAIN", null);
-        intent.addCategory("android.intent.category.LAUNCHER");
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // packages is replaced with a new ArrayList, so the insert at index 0 below changes this
         // copy and not the list returned by queryIntentActivities.
         manageAppsActivity.packages = new ArrayList<>(manageAppsActivity.getPackageManager().queryIntentActivities(intent, 0));
@@ -70,9 +69,8 @@ public final class InitRecyclerViewCoroutine extends SuspendBlock implements Two
         // apps must be set before the next step, because that step builds the added-apps adapter
         // from it.
         manageAppsActivity.apps = SettingsHolder.helper.loadBeldeLin(manageAppsActivity);
-        TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
         // The view work is launched on the main dispatcher, and only after both lists are ready.
-        ColorPalette.launch(scope, MainDispatcherHolder.dispatcher, new InitBeldeLinCoroutine(this.activity, (ResumeHandle) null), 2);
-        return UnitResult.INSTANCE;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitBeldeLinCoroutine(this.activity, null));
+        return Unit.INSTANCE;
     }
 }

@@ -6,40 +6,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 
 import app.beldelin.AppListAdapter;
-import app.checks.Checks;
-import app.concurrency.TaskScope;
-import app.coroutines.DebugInfo;
-import app.coroutines.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.kotlinsupport.UnitResult;
-import app.palette.ColorPalette;
-import coroutinecontext.ResumeHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Last step, on the main thread. It shows the filtered list of all launcher apps.
  */
-@DebugInfo(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupAllAppsCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.bradator.secure.ioscontrolcenter.ManageAppsActivity$initRecyclerView$1$1$2$1", f = "ManageAppsActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetupAllAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageAppsActivity activity;
 
-    public SetupAllAppsCoroutine(ManageAppsActivity activity, ResumeHandle<? super SetupAllAppsCoroutine> completion) {
-        super(2, (ResumeHandle) completion);
+    public SetupAllAppsCoroutine(ManageAppsActivity activity, Continuation<? super SetupAllAppsCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle<UnitResult> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitResult>) (ResumeHandle) new SetupAllAppsCoroutine(this.activity, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new SetupAllAppsCoroutine(this.activity, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetupAllAppsCoroutine) (Object) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetupAllAppsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColorPalette.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // LinearLayoutManager built with a Context lays rows out vertically.
         this.activity.getBinding().allAppsList.setLayoutManager(new LinearLayoutManager(this.activity));
         ManageAppsActivity manageAppsActivity = this.activity;
@@ -50,10 +50,10 @@ public final class SetupAllAppsCoroutine extends SuspendBlock implements TwoArgF
         AppListAdapter appListAdapter = this.activity.appsAdapter;
         if (appListAdapter != null) {
             recyclerView.setAdapter(appListAdapter);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when the adapter is null. This path always throws.
-        Checks.throwUninitializedPropertyAccess("allAppsAdaptor");
+        Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
         throw null;
     }
 }
