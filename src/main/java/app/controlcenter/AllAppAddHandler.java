@@ -32,28 +32,28 @@ public final class AllAppAddHandler implements AppClickListener {
         // The saved list is reloaded and the new app is appended before the limit check, so the
         // check counts it. For example, 7 saved plus 1 gives 8 and passes, while 8 saved plus 1
         // gives 9 and is refused.
-        ArrayList<ResolveInfo> arrayList = settingsHelper.loadBeldeLin(this.activity);
-        arrayList.add(resolveInfo);
-        Log.d("logKey", String.valueOf(arrayList.size()));
+        ArrayList<ResolveInfo> savedApps = settingsHelper.loadBeldeLin(this.activity);
+        savedApps.add(resolveInfo);
+        Log.d("logKey", String.valueOf(savedApps.size()));
         // At most 8 apps can be added
-        if (arrayList.size() <= 8) {
+        if (savedApps.size() <= 8) {
             StringBuilder message = new StringBuilder("arrSavedApps4 ");
-            message.append(arrayList.size());
+            message.append(savedApps.size());
             Log.d("logkm", message.toString());
             // Only a list within the limit is persisted. An over-limit list is discarded unsaved.
-            settingsHelper.saveBeldeLin(this.activity, arrayList);
-            ArrayList<ResolveInfo> arrayList2 = this.activity.apps;
-            if (arrayList2 != null) {
+            settingsHelper.saveBeldeLin(this.activity, savedApps);
+            ArrayList<ResolveInfo> addedApps = this.activity.apps;
+            if (addedApps != null) {
                 // The in-memory list is kept in step with the saved one.
-                arrayList2.add(resolveInfo);
+                addedApps.add(resolveInfo);
             }
             ManageAppsActivity manageAppsActivity = this.activity;
             BeldeLinAdapter addedAdapter = manageAppsActivity.beldeLinAdapter;
             if (addedAdapter != null) {
-                ArrayList<ResolveInfo> arrayList3 = manageAppsActivity.apps;
+                ArrayList<ResolveInfo> apps = manageAppsActivity.apps;
                 // apps must be non-null here. size() - 1 is the index of the app just appended.
-                Intrinsics.checkNotNull(arrayList3);
-                addedAdapter.notifyItemInserted(arrayList3.size() - 1);
+                Intrinsics.checkNotNull(apps);
+                addedAdapter.notifyItemInserted(apps.size() - 1);
                 SettingsHolder.helper.animateZoomOut(((AppListAdapter.AppViewHolder) viewHolder).container, this.activity);
                 Log.d("logkeyt", String.valueOf(this.activity.getPackages().size()));
                 // The added app leaves the all-apps list, so the same app cannot be added twice.
@@ -79,6 +79,6 @@ public final class AllAppAddHandler implements AppClickListener {
             throw null;
         }
         // Over the limit, nothing is saved or changed and only a short toast is shown.
-        Toast.makeText(this.activity, "You can add maximum 8 Apps.", 0).show();
+        Toast.makeText(this.activity, "You can add maximum 8 Apps.", Toast.LENGTH_SHORT).show();
     }
 }
