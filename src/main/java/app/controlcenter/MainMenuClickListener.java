@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.animation.SettingsHolder;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.bradator.secure.ioscontrolcenter.ColorActivity;
 import com.bradator.secure.ioscontrolcenter.MainActivity;
@@ -15,41 +13,31 @@ import com.bradator.secure.ioscontrolcenter.PositionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles main-menu clicks. $action picks the item: 0 opens colours, 1 shares the store listing, 2
+ * Handles main-menu clicks. caseId picks the item: 0 opens colours, 1 shares the store listing, 2
  * acts on the bottom sheet, and any other value opens positions.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
-    public final int $action;
+    public final int caseId;
     public final MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        switch (this.$action) {
+        switch (this.caseId) {
             case 0:
                 MainActivity context = this.activity;
-                int i = MainActivity.FLAG_NONE;
-                // Throws if the activity reference is null. Every branch repeats this check before
-                // using it.
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, ColorActivity.class));
                 return;
             case 1:
                 Context context2 = this.activity;
-                int i2 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context2, "this$0");
-                SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
-                helper = SettingsHolder.helper;
                 // The plain-text share goes through a chooser, so the user picks the receiving
                 // app.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "Have a look to this interesting application:- \n \n https://play.google.com/store/apps/details?id=com.controlcenter.notificationcenter.oscontrol.ioscontroler");
+                intent.putExtra(Intent.EXTRA_TEXT, "Have a look to this interesting application:- \n \n https://play.google.com/store/apps/details?id=com.controlcenter.notificationcenter.oscontrol.ioscontroler");
                 context2.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             case 2:
                 MainActivity activity2 = this.activity;
-                int i3 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 BottomSheetBehavior<LinearLayout> bottomSheetBehavior2 = activity2.bottomSheetBehavior;
                 // An unassigned bottomSheetBehavior throws UninitializedPropertyAccessException,
                 // so the throw null after it is never reached.
@@ -57,21 +45,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior2.setState(4);
+                bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             // Any code outside 0 to 2 lands here, so an unexpected value opens the position
             // screen.
             default:
                 MainActivity context3 = this.activity;
-                int i4 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context3, "this$0");
                 context3.startActivity(new Intent(context3, PositionActivity.class));
                 return;
         }
     }
 
-    public MainMenuClickListener(MainActivity activity, int action) {
-        this.$action = action;
+    public MainMenuClickListener(MainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.activity = activity;
     }
 }

@@ -21,28 +21,22 @@ public final class MainRateListener1 implements View.OnClickListener {
             case 0:
                 Dialog objRateUsDialog = this.dialog;
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.FLAG_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Both branches dismiss the dialog before doing anything else.
                 objRateUsDialog.dismiss();
-                Toast.makeText(mainActivity, "Thanks.", 0).show();
+                Toast.makeText(mainActivity, "Thanks.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Dialog objRateUsDialog2 = this.dialog;
                 MainActivity mainActivity2 = this.activity;
-                int flag = MainActivity.FLAG_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 objRateUsDialog2.dismiss();
                 mainActivity2.openPlayStore();
                 return;
         }
     }
 
-    public MainRateListener1(MainActivity.RateUsDialog rateUsDialog, MainActivity mainActivity, int i) {
-        this.caseId = i;
-        this.dialog = rateUsDialog;
-        this.activity = mainActivity;
+    public MainRateListener1(MainActivity.RateUsDialog dialog, MainActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.dialog = dialog;
+        this.activity = activity;
     }
 }

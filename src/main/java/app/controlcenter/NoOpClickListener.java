@@ -2,8 +2,6 @@ package app.controlcenter;
 
 import android.view.View;
 
-import com.bradator.secure.ioscontrolcenter.MainActivity;
-
 /**
  * It holds no state, so one shared instance serves every view whose clicks should do nothing.
  */
@@ -16,6 +14,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View it) {
-        final int flag_NONE = MainActivity.FLAG_NONE;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.animation.SettingsHolder;
 import clicklisteners.ActivityClickListener;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
@@ -18,28 +17,22 @@ import com.bradator.secure.ioscontrolcenter.ProActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 opens the pro screen with code 1, action 1 builds and shows the rating dialog, and any
+ * caseId 0 opens the pro screen with code 1, caseId 1 builds and shows the rating dialog, and any
  * other value behaves like Back.
  */
 public final class RateDialogClickListener implements View.OnClickListener {
-    public final int $action;
+    public final int caseId;
     public final MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        switch (this.$action) {
+        switch (this.caseId) {
             case 0:
                 Context context = this.activity;
-                int i = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, ProActivity.class).putExtra("intent_pro_code", 1));
                 return;
             case 1:
                 MainActivity activity = this.activity;
-                int i2 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
-                helper = SettingsHolder.helper;
                 MainActivity.RateUsDialog objRateUsDialog = new MainActivity.RateUsDialog(activity);
                 // show() runs first because it creates the dialog, so its window and the views
                 // wired below exist. Every button listener receives both the dialog and the
@@ -62,15 +55,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity context2 = this.activity;
-                int i3 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context2, "this$0");
                 context2.onBackPressed();
                 return;
         }
     }
 
-    public RateDialogClickListener(MainActivity activity, int action) {
-        this.$action = action;
+    public RateDialogClickListener(MainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.activity = activity;
     }
 }

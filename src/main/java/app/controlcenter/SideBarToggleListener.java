@@ -9,35 +9,27 @@ import com.bradator.secure.ioscontrolcenter.ProActivity;
 import com.bradator.secure.ioscontrolcenter.SizeActivity;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Action 0 opens the pro screen with code 1, action 1 opens sizing, and any other value reacts to
+ * caseId 0 opens the pro screen with code 1, caseId 1 opens sizing, and any other value reacts to
  * the side-bar switch.
  */
 public final class SideBarToggleListener implements View.OnClickListener {
-    public final int $action;
+    public final int caseId;
     public final MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        switch (this.$action) {
+        switch (this.caseId) {
             case 0:
                 Context context = this.activity;
-                int i = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, ProActivity.class).putExtra("intent_pro_code", 1));
                 return;
             case 1:
                 MainActivity context2 = this.activity;
-                int i2 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(context2, "this$0");
                 context2.startActivity(new Intent(context2, SizeActivity.class));
                 return;
             default:
                 MainActivity activity2 = this.activity;
-                int i3 = MainActivity.FLAG_NONE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The switch has already toggled when onClick runs, so checked means the user just
                 // turned it on. Overlay permission is requested before the bar can show.
                 if (activity2.getBinding().switchCompat.isChecked()) {
@@ -51,8 +43,8 @@ public final class SideBarToggleListener implements View.OnClickListener {
         }
     }
 
-    public SideBarToggleListener(MainActivity activity, int action) {
-        this.$action = action;
+    public SideBarToggleListener(MainActivity activity, int caseId) {
+        this.caseId = caseId;
         this.activity = activity;
     }
 }
