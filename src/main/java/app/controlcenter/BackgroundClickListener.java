@@ -1,6 +1,11 @@
 package app.controlcenter;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.animation.SettingsHolder;
 
@@ -18,34 +23,28 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 0:
-                BackgroundActivity backgroundActivity = this.activity;
-                int i = BackgroundActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
-                backgroundActivity.finish();
+                activity.finish();
                 return;
             default:
-                BackgroundActivity backgroundActivity2 = this.activity;
-                int mode = BackgroundActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity2, "this$0");
                 // Without read access, the permission is requested and this tap ends, so the
                 // option is not applied.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(backgroundActivity2, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    androidx.core.app.ActivityCompat.requestPermissions(backgroundActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new MainActivity().permissionRequestCode);
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new MainActivity().permissionRequestCode);
                     return;
                 }
                 // Option 4 is recorded only after the permission check passes, and before the
                 // switches are unchecked and the side bar is stopped.
-                SettingsHolder.helper.setBackground(backgroundActivity2, 4);
-                backgroundActivity2.getBinding().radioButton1.setChecked(false);
-                backgroundActivity2.getBinding().radioButton2.setChecked(false);
-                backgroundActivity2.getBinding().radioButton0.setChecked(false);
-                backgroundActivity2.stopSideBar();
+                SettingsHolder.helper.setBackground(activity, 4);
+                activity.getBinding().radioButton1.setChecked(false);
+                activity.getBinding().radioButton2.setChecked(false);
+                activity.getBinding().radioButton0.setChecked(false);
+                activity.stopSideBar();
                 return;
         }
     }
 
-    public BackgroundClickListener(BackgroundActivity backgroundActivity, int i) {
-        this.caseId = i;
-        this.activity = backgroundActivity;
+    public BackgroundClickListener(BackgroundActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 }

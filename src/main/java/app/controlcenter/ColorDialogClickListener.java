@@ -31,16 +31,13 @@ public final class ColorDialogClickListener implements View.OnClickListener {
             case 0:
                 kotlin.jvm.internal.Ref.BooleanRef flag = (kotlin.jvm.internal.Ref.BooleanRef) target;
                 ColorActivity colorActivity = (ColorActivity) context;
-                int colorMode = ColorActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "$flag");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // Open the picker only once per guide.
                 if (!flag.element) {
                     // The same flag is shared with the delayed action queued when the guide
                     // opened, so whichever runs first wins.
                     flag.element = true;
-                    colorActivity.getBinding().contentLayout.setVisibility(0);
-                    colorActivity.getBinding().iconView.setVisibility(8);
+                    colorActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                    colorActivity.getBinding().iconView.setVisibility(View.GONE);
                     colorpicker.ColorPickerDialog.Builder builder = new colorpicker.ColorPickerDialog.Builder(colorActivity);
                     builder.setTitle("Select Color");
                     builder.setShape(model.ColorShape.SQAURE);
@@ -52,38 +49,32 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Dialog objRateUsDialog = (MainActivity.RateUsDialog) target;
+                Dialog rateUsDialog = (MainActivity.RateUsDialog) target;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) context;
-                int i = WelcomeActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                objRateUsDialog.dismiss();
+                rateUsDialog.dismiss();
                 welcomeActivity.openPlayStore();
                 return;
             default:
-                AudioManager mAudioManager = (AudioManager) target;
+                AudioManager audioManager = (AudioManager) target;
                 ServiceForSideBar service = (ServiceForSideBar) context;
-                int serviceMode = ServiceForSideBar.defaultMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "this$0");
                 // While music is playing, the play icon is shown and KEYCODE_MEDIA_PAUSE (127) is
                 // sent; otherwise KEYCODE_MEDIA_PLAY (126) is sent.
-                if (mAudioManager.isMusicActive()) {
+                if (audioManager.isMusicActive()) {
                     ((ImageView) service.getMyView().findViewById(R.id.btnPlayPauseMusic)).setImageResource(R.drawable.ic_baseline_play_arrow_24);
-                    mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 127));
+                    audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
                     return;
                 }
-                mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 126));
+                audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
                 // Half a second after play is sent, the delayed action runs with the same audio
                 // manager and service.
-                new Handler().postDelayed(new DelayedAction(mAudioManager, service, 3), 500L);
+                new Handler().postDelayed(new DelayedAction(audioManager, service, 3), 500L);
                 return;
         }
     }
 
-    public ColorDialogClickListener(Object target, ContextWrapper contextWrapper, int i) {
-        this.caseId = i;
+    public ColorDialogClickListener(Object target, ContextWrapper context, int caseId) {
+        this.caseId = caseId;
         this.target = target;
-        this.context = contextWrapper;
+        this.context = context;
     }
 }

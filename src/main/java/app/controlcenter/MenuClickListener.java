@@ -18,7 +18,6 @@ import com.bradator.secure.ioscontrolcenter.ManageAppsActivity;
 import com.bradator.secure.ioscontrolcenter.ProActivity;
 import com.bradator.secure.ioscontrolcenter.SplashScreenActivity;
 import com.bradator.secure.ioscontrolcenter.WelcomeActivity;
-import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
 /**
  * One listener class serves several screens: caseId picks the branch, and target must be the type
@@ -34,14 +33,10 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 BeldeLinActivity beldeLinActivity = (BeldeLinActivity) target;
-                int mode = BeldeLinActivity.DEFAULT_MODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beldeLinActivity, "this$0");
                 beldeLinActivity.onBackPressed();
                 return;
             case 1:
                 BackgroundActivity backgroundActivity = (BackgroundActivity) target;
-                int i = BackgroundActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundActivity, "this$0");
                 // The new choice is stored before the switches are unchecked and the side bar is
                 // stopped.
                 SettingsHolder.helper.setBackground(backgroundActivity, 3);
@@ -52,8 +47,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ColorActivity colorActivity = (ColorActivity) target;
-                int colorMode = ColorActivity.NO_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 // A missing "isClrG" key reads as true, so a fresh install sees the guide on the
                 // first tap.
                 SharedPreferences preferences = colorActivity.getSharedPreferences("BeldeLin", 0);
@@ -87,37 +80,25 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ManageAppsActivity manageAppsActivity = (ManageAppsActivity) target;
-                int manageValue = ManageAppsActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageAppsActivity, "this$0");
                 manageAppsActivity.finish();
                 return;
             case 4:
                 ProActivity proActivity = (ProActivity) target;
-                int proCode = ProActivity.DEFAULT_PRO_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 proActivity.showLoadingDialog();
                 return;
             case 5:
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) target;
-                int splashCode = SplashScreenActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
                 // Opens the privacy policy page in whichever app handles ACTION_VIEW; if no app
                 // can, startActivity throws ActivityNotFoundException.
                 splashScreenActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
                 return;
             case 6:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) target;
-                int welcomeCode = WelcomeActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
-                SettingsHolder.SettingsHelper companion = SettingsHolder.helper;
-                SettingsHolder.SettingsHelper sameCompanion = SettingsHolder.helper;
                 // Same page and same behaviour as the splash screen branch.
                 welcomeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
                 return;
             default:
                 AudioManager mAudioManager = (AudioManager) target;
-                int serviceMode = ServiceForSideBar.defaultMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAudioManager, "$mAudioManager");
                 // Sends a key-down for KEYCODE_MEDIA_NEXT (87) through the audio manager.
                 mAudioManager.dispatchMediaKeyEvent(new KeyEvent(0, 87));
                 return;

@@ -23,9 +23,6 @@ public final class RateDialogHostListener implements View.OnClickListener {
             case 0:
                 Dialog objRateUsDialog = this.dialog;
                 MainActivity mainActivity = (MainActivity) host;
-                int i = MainActivity.FLAG_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The dialog is dismissed before the store is opened.
                 objRateUsDialog.dismiss();
                 mainActivity.openPlayStore();
@@ -33,9 +30,6 @@ public final class RateDialogHostListener implements View.OnClickListener {
             default:
                 Dialog objRateUsDialog2 = this.dialog;
                 WelcomeActivity welcomeActivity = (WelcomeActivity) host;
-                int code = WelcomeActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 objRateUsDialog2.dismiss();
                 Toast.makeText(welcomeActivity, "Thanks.", 0).show();
                 return;

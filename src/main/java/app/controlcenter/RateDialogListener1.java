@@ -22,9 +22,6 @@ public final class RateDialogListener1 implements View.OnClickListener {
             case 0:
                 Dialog objRateUsDialog = this.dialog;
                 WelcomeActivity welcomeActivity = this.activity;
-                int i = WelcomeActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
                 // Both branches dismiss the dialog before doing anything else.
                 objRateUsDialog.dismiss();
                 Toast.makeText(welcomeActivity, "Thanks.", 0).show();
@@ -32,9 +29,6 @@ public final class RateDialogListener1 implements View.OnClickListener {
             default:
                 Dialog objRateUsDialog2 = this.dialog;
                 WelcomeActivity welcomeActivity2 = this.activity;
-                int code = WelcomeActivity.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objRateUsDialog2, "$objRateUsDialog");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeActivity2, "this$0");
                 objRateUsDialog2.dismiss();
                 welcomeActivity2.openPlayStore();
                 return;

@@ -20,22 +20,20 @@ import kotlin.jvm.internal.Intrinsics;
  * package list and its adapter.
  */
 public final class RemoveAppRunnable implements Runnable {
-    public final RecyclerView.ViewHolder $viewHolder;
-    public final ResolveInfo $app;
+    public final RecyclerView.ViewHolder viewHolder;
+    public final ResolveInfo app;
     public final ManageAppsActivity activity;
 
     @Override
     public final void run() {
         final ManageAppsActivity activity = this.activity;
-        final ResolveInfo $app = this.$app;
-        final RecyclerView.ViewHolder $viewHolder = this.$viewHolder;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter($viewHolder, "$viewHolder");
+        final ResolveInfo app = this.app;
+        final RecyclerView.ViewHolder viewHolder = this.viewHolder;
         // A null list skips the removal here, but the save below requires a non-null list and
         // throws otherwise.
         final ArrayList<ResolveInfo> apps = activity.apps;
         if (apps != null) {
-            apps.remove(($app));
+            apps.remove((app));
         }
         final RecyclerView.Adapter beldeLinAdaptor = activity.beldeLinAdapter;
         if (beldeLinAdaptor == null) {
@@ -44,7 +42,7 @@ public final class RemoveAppRunnable implements Runnable {
         }
         // The holder must be an BeldeLinAdapter.BeldeLinViewHolder. Any other type throws
         // ClassCastException.
-        beldeLinAdaptor.notifyItemRemoved(((BeldeLinAdapter.BeldeLinViewHolder) $viewHolder).getBindingAdapterPosition());
+        beldeLinAdaptor.notifyItemRemoved(((BeldeLinAdapter.BeldeLinViewHolder) viewHolder).getBindingAdapterPosition());
         final StringBuilder builder = new StringBuilder().append("arrSavedApps3 ");
         final ArrayList<ResolveInfo> apps2 = activity.apps;
         builder.append(apps2 != null ? Integer.valueOf(apps2.size()) : null);
@@ -54,7 +52,7 @@ public final class RemoveAppRunnable implements Runnable {
         Intrinsics.checkNotNull(list);
         // The list is saved only after the removal, so the stored list no longer holds the app.
         helper.saveBeldeLin(activity, list);
-        activity.getPackages().add(($app));
+        activity.getPackages().add((app));
         final AppListAdapter appsAdaptor = activity.appsAdapter;
         if (appsAdaptor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allAppsAdaptor");
@@ -78,7 +76,7 @@ public final class RemoveAppRunnable implements Runnable {
 
     public RemoveAppRunnable(ManageAppsActivity activity, ResolveInfo app, RecyclerView.ViewHolder viewHolder) {
         this.activity = activity;
-        this.$app = app;
-        this.$viewHolder = viewHolder;
+        this.app = app;
+        this.viewHolder = viewHolder;
     }
 }

@@ -18,14 +18,10 @@ public final class SizeClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 SizeActivity sizeActivity = this.activity;
-                int i = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 sizeActivity.finish();
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;
-                int value = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // The size is saved before the H and G options are unchecked and the side bar
                 // service is toggled.
                 SettingsHolder.helper.setSize(sizeActivity2, 3);

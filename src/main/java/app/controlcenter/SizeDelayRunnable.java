@@ -18,8 +18,6 @@ public final class SizeDelayRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 SizeActivity sizeActivity = this.activity;
-                int i = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // A missing "isAppsSz" key reads as true, so a fresh install sees the guide.
                 SharedPreferences preferences = sizeActivity.getSharedPreferences("BeldeLin", 0);
                 // Show the size guide only the first time.
@@ -40,8 +38,6 @@ public final class SizeDelayRunnable implements Runnable {
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;
-                int value = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 sizeActivity2.getBinding().iconImage.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
                 // The next step is posted 2 seconds after the second image appears.
                 new Handler().postDelayed(new SizeTapListener(sizeActivity2, 4), 2000L);

@@ -19,8 +19,6 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
         switch (caseId) {
             case 0:
                 SizeActivity sizeActivity = this.activity;
-                int i = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // The size is saved before the service is toggled.
                 SettingsHolder.helper.setSize(sizeActivity, 1);
                 sizeActivity.getBinding().radioSecond.setChecked(false);
@@ -29,8 +27,6 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;
-                int value = SizeActivity.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // This reverses what SizeDelayRunnable did when it started the guide.
                 sizeActivity2.getBinding().mainLayout.setVisibility(0);
                 sizeActivity2.getBinding().iconImage.setVisibility(8);
