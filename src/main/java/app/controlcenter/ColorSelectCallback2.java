@@ -8,7 +8,7 @@ import app.animation.SettingsHolder;
 
 /**
  * Handles a picked color: the int is saved before the hex string is logged and the side bar
- * service is toggled. It always returns s7.g_2.a.
+ * service is toggled. It always returns kotlin.Unit.INSTANCE.
  */
 public final class ColorSelectCallback2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ColorActivity activity;
