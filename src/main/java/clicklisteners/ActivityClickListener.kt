@@ -18,16 +18,15 @@ import com.bradator.secure.ioscontrolcenter.PositionActivity
 import com.bradator.secure.ioscontrolcenter.ProActivity
 import com.bradator.secure.ioscontrolcenter.SplashScreenActivity
 import com.bradator.secure.ioscontrolcenter.WelcomeActivity
-import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 import utils.AppUtils
 
 /**
- * caseIndex picks the action, and target must be the type that case casts to, or the click throws
+ * caseId picks the action, and target must be the type that case casts to, or the click throws
  * ClassCastException.
  */
-class ActivityClickListener(private val target: Any?, private val caseIndex: Int) : View.OnClickListener {
+class ActivityClickListener(private val target: Any?, private val caseId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (caseIndex) {
+        when (caseId) {
             0 -> {
                 val adapter = target as ColorAdapter
                 // The clicked view's tag must hold its Int position; a null view or another tag
@@ -43,12 +42,10 @@ class ActivityClickListener(private val target: Any?, private val caseIndex: Int
             }
             1 -> {
                 val rateUsDialog = target as MainActivity.RateUsDialog
-                val DEFAULT_POSITION = MainActivity.FLAG_NONE
                 rateUsDialog.dismiss()
             }
             2 -> {
                 val activity = target as PositionActivity
-                val DEFAULT_POSITION = PositionActivity.defaultValue
                 // Saving position 1 and unchecking options 2 to 4 keeps the choices exclusive; the
                 // service is toggled only after the value is saved.
                 SettingsHolder.helper.setPosition(activity, 1)
@@ -59,12 +56,10 @@ class ActivityClickListener(private val target: Any?, private val caseIndex: Int
             }
             3 -> {
                 val activity = target as ProActivity
-                val DEFAULT_PRO_CODE = ProActivity.DEFAULT_PRO_CODE
                 activity.showLoadingDialog()
             }
             4 -> {
                 val activity = target as SplashScreenActivity
-                val DEFAULT_DELAY = SplashScreenActivity.defaultValue
                 // The pro check comes before the first-run check, so pro users never reach
                 // WelcomeActivity from here.
                 activity.startActivity(
@@ -80,39 +75,35 @@ class ActivityClickListener(private val target: Any?, private val caseIndex: Int
             }
             5 -> {
                 val activity = target as WelcomeActivity
-                val DEFAULT_PAGE = WelcomeActivity.defaultValue
-                val settingsHelper = SettingsHolder.helper
-                val settingsHelperAgain = SettingsHolder.helper
                 // show() runs first so the content view exists for findViewById and the window
                 // settings apply to the shown dialog.
                 MainActivity.RateUsDialog(activity).run {
                     show()
-                    val windowLayout = window!!
-                    windowLayout.setLayout(
+                    val dialogWindow = window!!
+                    dialogWindow.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    windowLayout.setBackgroundDrawableResource(R.color.color_nothing)
-                    val x = findViewById<ImageView>(R.id.btnClose)
+                    dialogWindow.setBackgroundDrawableResource(R.color.color_nothing)
+                    val btnClose = findViewById<ImageView>(R.id.btnClose)
                     // Case 8 of DialogClickListener dismisses this dialog.
-                    x.setOnClickListener(DialogClickListener(this, 8))
-                    val easy = findViewById<ImageView>(R.id.btnRateA)
-                    easy.setOnClickListener(RateDialogListener1(this, activity, 0))
-                    val moderate = findViewById<ImageView>(R.id.btnRateB)
-                    moderate.setOnClickListener(RateDialogListener2(this, activity, 0))
-                    val normal = findViewById<ImageView>(R.id.btnRateC)
-                    normal.setOnClickListener(RateDialogHostListener(this, activity, 1))
-                    val hard = findViewById<ImageView>(R.id.btnRateD)
-                    hard.setOnClickListener(ColorDialogClickListener(this, activity, 1))
-                    val insaneMode = findViewById<ImageView>(R.id.btnRateE)
-                    insaneMode.setOnClickListener(RateDialogListener1(this, activity, 1))
+                    btnClose.setOnClickListener(DialogClickListener(this, 8))
+                    val btnRateA = findViewById<ImageView>(R.id.btnRateA)
+                    btnRateA.setOnClickListener(RateDialogListener1(this, activity, 0))
+                    val btnRateB = findViewById<ImageView>(R.id.btnRateB)
+                    btnRateB.setOnClickListener(RateDialogListener2(this, activity, 0))
+                    val btnRateC = findViewById<ImageView>(R.id.btnRateC)
+                    btnRateC.setOnClickListener(RateDialogHostListener(this, activity, 1))
+                    val btnRateD = findViewById<ImageView>(R.id.btnRateD)
+                    btnRateD.setOnClickListener(ColorDialogClickListener(this, activity, 1))
+                    val btnRateE = findViewById<ImageView>(R.id.btnRateE)
+                    btnRateE.setOnClickListener(RateDialogListener1(this, activity, 1))
                     val btnRateUs = findViewById<ConstraintLayout>(R.id.btnRateUs)
                     btnRateUs.setOnClickListener(RateDialogListener2(this, activity, 1))
                 }
             }
             else -> {
                 val audioManager = target as AudioManager
-                val DEFAULT_MODE = ServiceForSideBar.defaultMode
                 // Sends a previous-track media key event through the AudioManager.
                 audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS))
             }

@@ -13,18 +13,17 @@ import com.bradator.secure.ioscontrolcenter.PositionActivity
 import com.bradator.secure.ioscontrolcenter.ProActivity
 import com.bradator.secure.ioscontrolcenter.SizeActivity
 import com.bradator.secure.ioscontrolcenter.WelcomeActivity
-import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar
 import android.content.Intent
 import app.animation.SettingsHolder
 import utils.AppUtils
 
 /**
- * caseIndex picks the action, and target must be the type that case casts to, or the click throws
+ * caseId picks the action, and target must be the type that case casts to, or the click throws
  * ClassCastException.
  */
-class DialogClickListener(private val target: Any?, private val caseIndex: Int) : View.OnClickListener {
+class DialogClickListener(private val target: Any?, private val caseId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (caseIndex) {
+        when (caseId) {
             0 -> {
                 val adapter = target as ColorSwatchHolder
                 // The clicked view's tag must hold its Int position; a null view or another tag
@@ -41,7 +40,6 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
             }
             1 -> {
                 val activity = target as BackgroundActivity
-                val DEFAULT_VALUE = BackgroundActivity.NO_VALUE
                 // Saving background 1 and unchecking options 2 to 4 keeps the choices exclusive
                 // before the sidebar is stopped.
                 SettingsHolder.helper.setBackground(activity, 1)
@@ -52,19 +50,16 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
             }
             2 -> {
                 val activity = target as ColorActivity
-                val DEFAULT_COLOR = ColorActivity.NO_VALUE
                 activity.finish()
             }
             3 -> {
                 val activity = target as ManageAppsActivity
-                val DEFAULT_VALUE = ManageAppsActivity.defaultValue
                 // Request code 112 identifies this result when it comes back from
                 // BeldeLinActivity.
                 activity.startActivityForResult(Intent(activity, BeldeLinActivity::class.java), 112)
             }
             4 -> {
                 val activity = target as PositionActivity
-                val DEFAULT_POSITION = PositionActivity.defaultValue
                 SettingsHolder.helper.setPosition(activity, 2)
                 activity.binding!!.option0Radio.isChecked = false
                 activity.binding!!.option2Radio.isChecked = false
@@ -73,7 +68,6 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
             }
             5 -> {
                 val activity = target as ProActivity
-                val DEFAULT_PRO_CODE = ProActivity.DEFAULT_PRO_CODE
                 // Any nonzero proCode just goes back; zero continues into the app and closes this
                 // screen.
                 if (activity.proCode != 0) activity.onBackPressed()
@@ -87,7 +81,6 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
             }
             6 -> {
                 val activity = target as SizeActivity
-                val DEFAULT_SIZE = SizeActivity.defaultValue
                 // Saving size 2 and unchecking the other two options keeps the choices exclusive
                 // before the service is toggled.
                 SettingsHolder.helper.setSize(activity, 2)
@@ -97,19 +90,16 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
             }
             7 -> {
                 val activity = target as WelcomeActivity
-                val DEFAULT_PAGE = WelcomeActivity.defaultValue
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
             8 -> {
                 val rateUsDialog = target as MainActivity.RateUsDialog
-                val DEFAULT_PAGE = WelcomeActivity.defaultValue
                 rateUsDialog.dismiss()
             }
             else -> {
                 val layout = target as LinearLayout
-                val DEFAULT_MODE = ServiceForSideBar.defaultMode
-                // Any other caseIndex expects a LinearLayout with a BottomSheetBehavior;
+                // Any other caseId expects a LinearLayout with a BottomSheetBehavior;
                 // BottomSheetBehavior.from throws if the layout has none.
                 BottomSheetBehavior.from(layout).state = BottomSheetBehavior.STATE_COLLAPSED
             }
