@@ -36,7 +36,7 @@ public final class MainControlsBinding extends MainPanelBase {
         super(component, view, (FrameLayout) views[21], (LottieAnimationView) views[6], (View) views[3], (ConstraintLayout) views[17], (ConstraintLayout) views[13], (ConstraintLayout) views[19], (ConstraintLayout) views[31], (ConstraintLayout) views[15], (ConstraintLayout) views[27], (ConstraintLayout) views[29], (ConstraintLayout) views[25], (ConstraintLayout) views[11], (AbstractQuitDialogBinding) views[1], (SwitchCompat) views[9], (Switch) views[24]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag((Object) null);
-        ViewDataBinding binding = this.switchStateView;
+        ViewDataBinding binding = this.quitBottomSheet;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -47,7 +47,7 @@ public final class MainControlsBinding extends MainPanelBase {
             this.dirtyFlags = 4;
         }
         // The included sheet is reset too, before this binding's own requestRebind call.
-        this.switchStateView.invalidateAll();
+        this.quitBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class MainControlsBinding extends MainPanelBase {
                 return true;
             }
         }
-        if (this.switchStateView.hasPendingBindings()) {
+        if (this.quitBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public final class MainControlsBinding extends MainPanelBase {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.switchStateView.invalidateAll();
+        this.quitBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -128,6 +128,6 @@ public final class MainControlsBinding extends MainPanelBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.switchStateView);
+        executeBindingsOn(this.quitBottomSheet);
     }
 }

@@ -11,44 +11,44 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base binding for the main panel: a frame, a Lottie view, a divider, nine layouts, an included
+ * Base binding for the main panel: a frame, a Lottie view, a blocker, nine layouts, an included
  * binding and two switches.
  */
 public abstract class MainPanelBase extends ViewDataBinding {
     public static final int NONE;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout adFrameLayoutNativeMain;
 
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView animationPro;
 
-    public final View divider;
+    public final View blockView;
 
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout btnBackground;
 
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout btnColor;
 
-    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout btnCustomizeControls;
 
-    public final ConstraintLayout fourthLayout;
+    public final ConstraintLayout btnMoreApps;
 
-    public final ConstraintLayout fifthLayout;
+    public final ConstraintLayout btnPosition;
 
-    public final ConstraintLayout sixthLayout;
+    public final ConstraintLayout btnPro;
 
-    public final ConstraintLayout seventhLayout;
+    public final ConstraintLayout btnRateUs;
 
-    public final ConstraintLayout eighthLayout;
+    public final ConstraintLayout btnShare;
 
-    public final ConstraintLayout ninthLayout;
+    public final ConstraintLayout btnSize;
 
     /**
      * A nested binding, not a view.
      */
-    public final AbstractQuitDialogBinding switchStateView;
+    public final AbstractQuitDialogBinding quitBottomSheet;
 
-    public final SwitchCompat switchCompat;
+    public final SwitchCompat swOnOff;
 
-    public final Switch toggleSwitch;
+    public final Switch swVibration;
 
     static {
         // Set in a static block, so it is not a compile-time constant.
@@ -56,42 +56,41 @@ public abstract class MainPanelBase extends ViewDataBinding {
     }
 
     /**
-     * Arguments are stored in the order given: constraintLayout1 to 9 become firstLayout to
-     * ninthLayout.
+     * Each argument is stored in the field of the same name.
      */
-    public MainPanelBase(Object component, View root, FrameLayout frameLayout, LottieAnimationView lottieView, View viewDivider, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, AbstractQuitDialogBinding aQuitDialogBinding, SwitchCompat switchCompat, Switch aSwitch) {
+    public MainPanelBase(Object component, View root, FrameLayout adFrameLayoutNativeMain, LottieAnimationView animationPro, View blockView, ConstraintLayout btnBackground, ConstraintLayout btnColor, ConstraintLayout btnCustomizeControls, ConstraintLayout btnMoreApps, ConstraintLayout btnPosition, ConstraintLayout btnPro, ConstraintLayout btnRateUs, ConstraintLayout btnShare, ConstraintLayout btnSize, AbstractQuitDialogBinding quitBottomSheet, SwitchCompat swOnOff, Switch swVibration) {
         // The local field count is 1 here, where the other bases pass 0.
         super(component, root, 1);
 
-        this.frameLayout = frameLayout;
+        this.adFrameLayoutNativeMain = adFrameLayoutNativeMain;
 
-        this.lottieView = lottieView;
+        this.animationPro = animationPro;
 
-        this.divider = viewDivider;
+        this.blockView = blockView;
 
-        this.firstLayout = constraintLayout1;
+        this.btnBackground = btnBackground;
 
-        this.secondLayout = constraintLayout2;
+        this.btnColor = btnColor;
 
-        this.thirdLayout = constraintLayout3;
+        this.btnCustomizeControls = btnCustomizeControls;
 
-        this.fourthLayout = constraintLayout4;
+        this.btnMoreApps = btnMoreApps;
 
-        this.fifthLayout = constraintLayout5;
+        this.btnPosition = btnPosition;
 
-        this.sixthLayout = constraintLayout6;
+        this.btnPro = btnPro;
 
-        this.seventhLayout = constraintLayout7;
+        this.btnRateUs = btnRateUs;
 
-        this.eighthLayout = constraintLayout8;
+        this.btnShare = btnShare;
 
-        this.ninthLayout = constraintLayout9;
+        this.btnSize = btnSize;
 
-        this.switchStateView = aQuitDialogBinding;
+        this.quitBottomSheet = quitBottomSheet;
 
-        this.switchCompat = switchCompat;
+        this.swOnOff = swOnOff;
 
-        this.toggleSwitch = aSwitch;
+        this.swVibration = swVibration;
     }
 
     // The layout binds no observable fields or variables.

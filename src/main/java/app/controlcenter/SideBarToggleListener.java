@@ -40,11 +40,11 @@ public final class SideBarToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The switch has already toggled when onClick runs, so checked means the user just
                 // turned it on. Overlay permission is requested before the bar can show.
-                if (activity2.getBinding().switchCompat.isChecked()) {
+                if (activity2.getBinding().swOnOff.isChecked()) {
                     activity2.requestOverlayPermissions();
                     return;
                 }
-                activity2.getBinding().switchCompat.setChecked(false);
+                activity2.getBinding().swOnOff.setChecked(false);
                 // Turning the switch off stops the side-bar service directly.
                 activity2.stopService(new Intent(activity2, ServiceForSideBar.class));
                 return;

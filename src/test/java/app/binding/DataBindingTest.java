@@ -25,16 +25,16 @@ public class DataBindingTest {
         MainPanelBase main = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
 
         assertTrue(main instanceof MainControlsBinding);
-        assertTrue(main.switchStateView instanceof QuitDialogBinding);
-        assertSame(main.getRoot().findViewById(R.id.quitBottomSheet), main.switchStateView.getRoot());
-        assertSame(main.getRoot().findViewById(R.id.btnYes), main.switchStateView.btnYes);
+        assertTrue(main.quitBottomSheet instanceof QuitDialogBinding);
+        assertSame(main.getRoot().findViewById(R.id.quitBottomSheet), main.quitBottomSheet.getRoot());
+        assertSame(main.getRoot().findViewById(R.id.btnYes), main.quitBottomSheet.btnYes);
 
         main.executePendingBindings();
         assertFalse(main.hasPendingBindings());
-        assertFalse(main.switchStateView.hasPendingBindings());
+        assertFalse(main.quitBottomSheet.hasPendingBindings());
 
         main.invalidateAll();
         assertTrue(main.hasPendingBindings());
-        assertTrue(main.switchStateView.hasPendingBindings());
+        assertTrue(main.quitBottomSheet.hasPendingBindings());
     }
 }

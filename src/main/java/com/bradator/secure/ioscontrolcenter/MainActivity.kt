@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity() {
         if (intent.getBooleanExtra("init", false)) {
 
         }
-        val adFrameLayoutNativeMain: View = binding.frameLayout
+        val adFrameLayoutNativeMain: View = binding.adFrameLayoutNativeMain
 
         // region add dummy apps
         val dummyApps = getSharedPreferences("BeldeLin", Context.MODE_PRIVATE)
@@ -141,16 +141,16 @@ class MainActivity : AppCompatActivity() {
         // endregion
 
         // region edit on clicks
-        binding.secondLayout.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.btnColor.setOnClickListener(MainMenuClickListener(this, 0))
 
         // Apply BottomSheet Status
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.quitBottomSheet))
 
-        binding.switchStateView.rootLayout.setOnClickListener(NoOpClickListener.INSTANCE)
+        binding.quitBottomSheet.rootLayout.setOnClickListener(NoOpClickListener.INSTANCE)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
-        binding.divider.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.blockView.setOnClickListener(MainMenuClickListener(this, 2))
         bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -158,16 +158,16 @@ class MainActivity : AppCompatActivity() {
                         // The plus button is only visible while the sheet is expanded, matching
                         // the collapsed starting state set above.
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            binding.divider.visibility = View.INVISIBLE;
+                            binding.blockView.visibility = View.INVISIBLE;
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            binding.divider.visibility = View.VISIBLE;
+                            binding.blockView.visibility = View.VISIBLE;
                             // Always false: these blocks never run
                             if ("" == "al") {
                                 val activity: Activity = this@MainActivity
                             }
                             if ("" == "al") {
-                                val nativeAdFrameLayoutQuit: View = binding.switchStateView.nativeAdFrameLayoutQuit
+                                val nativeAdFrameLayoutQuit: View = binding.quitBottomSheet.nativeAdFrameLayoutQuit
                             }
                         }
                         else -> {
@@ -179,27 +179,27 @@ class MainActivity : AppCompatActivity() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             }
         )
-        binding.switchStateView.btnYes.setOnClickListener(MoreOptionsClickListener(this, 2))
-        binding.switchStateView.btnNo.setOnClickListener(RateDialogClickListener(this, 2))
-        binding.ninthLayout.setOnClickListener(SideBarToggleListener(this, 1))
+        binding.quitBottomSheet.btnYes.setOnClickListener(MoreOptionsClickListener(this, 2))
+        binding.quitBottomSheet.btnNo.setOnClickListener(RateDialogClickListener(this, 2))
+        binding.btnSize.setOnClickListener(SideBarToggleListener(this, 1))
 
 
-        binding.fifthLayout.setOnClickListener(MainMenuClickListener(this, 3))
-        binding.firstLayout.setOnClickListener(MoreOptionsClickListener(this, 3))
+        binding.btnPosition.setOnClickListener(MainMenuClickListener(this, 3))
+        binding.btnBackground.setOnClickListener(MoreOptionsClickListener(this, 3))
 
         // The initial state is set before the listener is attached, so restoring the saved value
         // does not fire the listener.
-        binding.toggleSwitch.isChecked = (SettingsHolder.helper.isVibrationEnabled(this))
-        binding.toggleSwitch.setOnCheckedChangeListener(MainSwitchListener(this))
+        binding.swVibration.isChecked = (SettingsHolder.helper.isVibrationEnabled(this))
+        binding.swVibration.setOnCheckedChangeListener(MainSwitchListener(this))
 
-        binding.switchCompat.setOnClickListener(SideBarToggleListener(this, 2))
+        binding.swOnOff.setOnClickListener(SideBarToggleListener(this, 2))
 
-        binding.thirdLayout.setOnClickListener(MoreOptionsClickListener(this, 0))
-        binding.sixthLayout.setOnClickListener(RateDialogClickListener(this, 0))
-        binding.lottieView.setOnClickListener(SideBarToggleListener(this, 0))
-        binding.eighthLayout.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.fourthLayout.setOnClickListener(MoreOptionsClickListener(this, 1))
-        binding.seventhLayout.setOnClickListener(RateDialogClickListener(this, 1))
+        binding.btnCustomizeControls.setOnClickListener(MoreOptionsClickListener(this, 0))
+        binding.btnPro.setOnClickListener(RateDialogClickListener(this, 0))
+        binding.animationPro.setOnClickListener(SideBarToggleListener(this, 0))
+        binding.btnShare.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.btnMoreApps.setOnClickListener(MoreOptionsClickListener(this, 1))
+        binding.btnRateUs.setOnClickListener(RateDialogClickListener(this, 1))
 
         // endregion
     }
@@ -213,7 +213,7 @@ class MainActivity : AppCompatActivity() {
 
         // The service can stop while this screen is in the background, so the switch is re-read
         // from the real running state on every resume.
-        binding.switchCompat.setChecked(
+        binding.swOnOff.setChecked(
             SettingsHolder.helper.isServiceRunning(
                 this,
                 ServiceForSideBar::class.java
@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity() {
 
         if (canWrite) {
             Log.d("logkey", "check2: ");
-            binding.switchCompat.setChecked(true)
+            binding.swOnOff.setChecked(true)
             val intent = Intent(applicationContext, ServiceForSideBar::class.java)
             intent.putExtra("inputExtra", "Expand or Click to stop service.")
             // On API 26 and up, a service started this way must call startForeground soon after it
@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity() {
         // of a request made while another was unanswered) stops it, and the switch shows the
         // service's real state.
         if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) requestOverlayPermissions()
-        else binding.switchCompat.setChecked(SettingsHolder.helper.isServiceRunning(this, ServiceForSideBar::class.java))
+        else binding.swOnOff.setChecked(SettingsHolder.helper.isServiceRunning(this, ServiceForSideBar::class.java))
     }
 
     override fun onBackPressed() {
