@@ -52,9 +52,9 @@ class ActivityClickListener(private val target: Any?, private val caseIndex: Int
                 // Saving position 1 and unchecking options 2 to 4 keeps the choices exclusive; the
                 // service is toggled only after the value is saved.
                 SettingsHolder.helper.setPosition(activity, 1)
-                activity.binding!!.option1Radio.isChecked = false
-                activity.binding!!.option2Radio.isChecked = false
-                activity.binding!!.option3Radio.isChecked = false
+                activity.binding!!.radio1.isChecked = false
+                activity.binding!!.radio2.isChecked = false
+                activity.binding!!.radio3.isChecked = false
                 activity.toggleSideBarService()
             }
             3 -> {

@@ -45,9 +45,9 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 // Saving background 1 and unchecking options 2 to 4 keeps the choices exclusive
                 // before the sidebar is stopped.
                 SettingsHolder.helper.setBackground(activity, 1)
-                activity.binding!!.radioButton1.isChecked = false
-                activity.binding!!.radioButton2.isChecked = false
-                activity.binding!!.radioButton3.isChecked = false
+                activity.binding!!.radio1.isChecked = false
+                activity.binding!!.radio2.isChecked = false
+                activity.binding!!.radio3.isChecked = false
                 activity.stopSideBar()
             }
             2 -> {
@@ -66,9 +66,9 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 val activity = target as PositionActivity
                 val DEFAULT_POSITION = PositionActivity.defaultValue
                 SettingsHolder.helper.setPosition(activity, 2)
-                activity.binding!!.option0Radio.isChecked = false
-                activity.binding!!.option2Radio.isChecked = false
-                activity.binding!!.option3Radio.isChecked = false
+                activity.binding!!.radio0.isChecked = false
+                activity.binding!!.radio2.isChecked = false
+                activity.binding!!.radio3.isChecked = false
                 activity.toggleSideBarService()
             }
             5 -> {
@@ -91,8 +91,8 @@ class DialogClickListener(private val target: Any?, private val caseIndex: Int) 
                 // Saving size 2 and unchecking the other two options keeps the choices exclusive
                 // before the service is toggled.
                 SettingsHolder.helper.setSize(activity, 2)
-                activity.binding!!.radioFirst.isChecked = false
-                activity.binding!!.radioThird.isChecked = false
+                activity.binding!!.radio0.isChecked = false
+                activity.binding!!.radio2.isChecked = false
                 activity.toggleSideBarService()
             }
             7 -> {

@@ -22,7 +22,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsHolder.helper.setPosition(activity, index + 1);
         ColorPickerBaseBinding binding = activity.getBinding();
-        RadioButton[] options = {binding.option0Radio, binding.option1Radio, binding.option2Radio, binding.option3Radio};
+        RadioButton[] options = {binding.radio0, binding.radio1, binding.radio2, binding.radio3};
         for (int i = 0; i < options.length; i++) {
             if (i != index) options[i].setChecked(false);
         }

@@ -8,29 +8,29 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The four radio options are fixed by position: option0Radio through option3Radio take the third
+ * The four radio options are fixed by position: radio0 through radio3 take the third
  * to sixth constructor arguments in order.
  */
 public abstract class ColorPickerBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ImageView backButton;
-    public final FrameLayout nativeAdContainer;
-    public final RadioButton option0Radio;
-    public final RadioButton option1Radio;
-    public final RadioButton option2Radio;
-    public final RadioButton option3Radio;
+    public final ImageView btnBack;
+    public final FrameLayout nativeAdFrameLayout;
+    public final RadioButton radio0;
+    public final RadioButton radio1;
+    public final RadioButton radio2;
+    public final RadioButton radio3;
 
-    public ColorPickerBaseBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4) {
+    public ColorPickerBaseBinding(Object component, View root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RadioButton radio0, RadioButton radio1, RadioButton radio2, RadioButton radio3) {
         // Fields are final and set only in this constructor.
-        super(obj, view, 0);
-        this.backButton = imageView;
-        this.nativeAdContainer = frameLayout;
-        this.option0Radio = radioButton;
-        this.option1Radio = radioButton2;
-        this.option2Radio = radioButton3;
-        this.option3Radio = radioButton4;
+        super(component, root, 0);
+        this.btnBack = btnBack;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
+        this.radio0 = radio0;
+        this.radio1 = radio1;
+        this.radio2 = radio2;
+        this.radio3 = radio3;
     }
 
     // The layout binds no observable fields or variables.

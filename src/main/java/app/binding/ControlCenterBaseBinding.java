@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views that subclasses share. Each field is final and set once in the constructor.
  */
 public abstract class ControlCenterBaseBinding extends ViewDataBinding {
-  public final ImageView iconImage;
-  public final ImageView mainImage;
-  public final ConstraintLayout mainLayout;
-  public final FrameLayout contentFrame;
-  public final RadioButton radioFirst;
-  public final RadioButton radioSecond;
+  public final ImageView sizeGuideImg;
+  public final ImageView btnBack;
+  public final ConstraintLayout cl;
+  public final FrameLayout nativeAdFrameLayout;
+  public final RadioButton radio0;
+  public final RadioButton radio1;
 
-  public final RadioButton radioThird;
+  public final RadioButton radio2;
 
   public static final int NO_FLAGS;
 
@@ -28,22 +28,22 @@ public abstract class ControlCenterBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * The parameters differ from the field order, with iconImage last, so callers must pass views in
+   * The parameters differ from the field order, with sizeGuideImg last, so callers must pass views in
    * this order.
    */
   public ControlCenterBaseBinding(Object component, View root,
-                                  ImageView mainImage, ConstraintLayout mainLayout
-      , FrameLayout contentFrame, RadioButton radioFirst
-      , RadioButton radioSecond, RadioButton radioThird, ImageView iconImage) {
+                                  ImageView btnBack, ConstraintLayout cl
+      , FrameLayout nativeAdFrameLayout, RadioButton radio0
+      , RadioButton radio1, RadioButton radio2, ImageView sizeGuideImg) {
     // Passes zero observable fields, so the base registers no change listeners.
     super((Object) component, root, 0);
-    this.mainImage = mainImage;
-    this.mainLayout = mainLayout;
-    this.contentFrame = contentFrame;
-    this.radioFirst = radioFirst;
-    this.radioSecond = radioSecond;
-    this.radioThird = radioThird;
-    this.iconImage = iconImage;
+    this.btnBack = btnBack;
+    this.cl = cl;
+    this.nativeAdFrameLayout = nativeAdFrameLayout;
+    this.radio0 = radio0;
+    this.radio1 = radio1;
+    this.radio2 = radio2;
+    this.sizeGuideImg = sizeGuideImg;
   }
 
   // The layout binds no observable fields or variables.

@@ -21,36 +21,36 @@ public abstract class RadioPanelBase extends ViewDataBinding {
      */
     public static final int STATIC_MARKER = 0;
 
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout nativeAdFrameLayout;
 
-    public final RadioButton radioButton0;
+    public final RadioButton radio0;
 
-    public final RadioButton radioButton1;
+    public final RadioButton radio1;
 
-    public final RadioButton radioButton2;
+    public final RadioButton radio2;
 
-    public final RadioButton radioButton3;
+    public final RadioButton radio3;
 
     static {
         NONE = 0;
     }
 
-    public RadioPanelBase(Object component, View root, ImageView imageView, FrameLayout frameLayout, RadioButton radioButton0, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3) {
+    public RadioPanelBase(Object component, View root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RadioButton radio0, RadioButton radio1, RadioButton radio2, RadioButton radio3) {
         super(component, root, 0);
 
-        this.imageView = imageView;
+        this.btnBack = btnBack;
 
-        this.frameLayout = frameLayout;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
 
-        this.radioButton0 = radioButton0;
+        this.radio0 = radio0;
 
-        this.radioButton1 = radioButton1;
+        this.radio1 = radio1;
 
-        this.radioButton2 = radioButton2;
+        this.radio2 = radio2;
 
-        this.radioButton3 = radioButton3;
+        this.radio3 = radio3;
     }
 
     // The layout binds no observable fields or variables.

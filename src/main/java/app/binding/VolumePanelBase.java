@@ -19,40 +19,40 @@ public abstract class VolumePanelBase extends ViewDataBinding {
      */
     public static final int STATIC_MARKER = 0;
 
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout nativeAdFrameLayout;
 
-    public final TextView subtitleView;
+    public final TextView btnColorPallet;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout cl;
 
-    public final ImageView iconView;
+    public final ImageView colorGuideImg;
 
-    public final TextView titleView;
+    public final TextView btnPickMaterialColor;
 
     static {
         NONE = 0;
     }
 
     /**
-     * Parameter order differs from field order: the subtitle comes before the title, and the frame
-     * comes last.
+     * Parameter order differs from field order: btnColorPallet comes before btnPickMaterialColor,
+     * and the frame comes last.
      */
-    public VolumePanelBase(Object component, View root, ImageView imageView, TextView subtitleTextView, TextView titleTextView, ConstraintLayout contentLayout, ImageView iconImageView, FrameLayout frameLayout) {
+    public VolumePanelBase(Object component, View root, ImageView btnBack, TextView btnColorPallet, TextView btnPickMaterialColor, ConstraintLayout cl, ImageView colorGuideImg, FrameLayout nativeAdFrameLayout) {
         super(component, root, 0);
 
-        this.imageView = imageView;
+        this.btnBack = btnBack;
 
-        this.titleView = titleTextView;
+        this.btnPickMaterialColor = btnPickMaterialColor;
 
-        this.subtitleView = subtitleTextView;
+        this.btnColorPallet = btnColorPallet;
 
-        this.contentLayout = contentLayout;
+        this.cl = cl;
 
-        this.iconView = iconImageView;
+        this.colorGuideImg = colorGuideImg;
 
-        this.frameLayout = frameLayout;
+        this.nativeAdFrameLayout = nativeAdFrameLayout;
     }
 
     // The layout binds no observable fields or variables.

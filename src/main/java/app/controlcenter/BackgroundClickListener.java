@@ -36,9 +36,9 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // Option 4 is recorded only after the permission check passes, and before the
                 // switches are unchecked and the side bar is stopped.
                 SettingsHolder.helper.setBackground(backgroundActivity2, 4);
-                backgroundActivity2.getBinding().radioButton1.setChecked(false);
-                backgroundActivity2.getBinding().radioButton2.setChecked(false);
-                backgroundActivity2.getBinding().radioButton0.setChecked(false);
+                backgroundActivity2.getBinding().radio1.setChecked(false);
+                backgroundActivity2.getBinding().radio2.setChecked(false);
+                backgroundActivity2.getBinding().radio0.setChecked(false);
                 backgroundActivity2.stopSideBar();
                 return;
         }

@@ -39,8 +39,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                     // The same flag is shared with the delayed action queued when the guide
                     // opened, so whichever runs first wins.
                     flag.element = true;
-                    colorActivity.getBinding().contentLayout.setVisibility(0);
-                    colorActivity.getBinding().iconView.setVisibility(8);
+                    colorActivity.getBinding().cl.setVisibility(0);
+                    colorActivity.getBinding().colorGuideImg.setVisibility(8);
                     colorpicker.ColorPickerDialog.Builder builder = new colorpicker.ColorPickerDialog.Builder(colorActivity);
                     builder.setTitle("Select Color");
                     builder.setShape(model.ColorShape.SQAURE);

@@ -45,9 +45,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The new choice is stored before the switches are unchecked and the side bar is
                 // stopped.
                 SettingsHolder.helper.setBackground(backgroundActivity, 3);
-                backgroundActivity.getBinding().radioButton1.setChecked(false);
-                backgroundActivity.getBinding().radioButton3.setChecked(false);
-                backgroundActivity.getBinding().radioButton0.setChecked(false);
+                backgroundActivity.getBinding().radio1.setChecked(false);
+                backgroundActivity.getBinding().radio3.setChecked(false);
+                backgroundActivity.getBinding().radio0.setChecked(false);
                 backgroundActivity.stopSideBar();
                 return;
             case 2:
@@ -62,11 +62,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The same flag goes to both the delayed action and the guide's click
                     // listener, so each sees whether the other has already run.
                     kotlin.jvm.internal.Ref.BooleanRef flag = new kotlin.jvm.internal.Ref.BooleanRef();
-                    colorActivity.getBinding().contentLayout.setVisibility(8);
-                    colorActivity.getBinding().iconView.setVisibility(0);
+                    colorActivity.getBinding().cl.setVisibility(8);
+                    colorActivity.getBinding().colorGuideImg.setVisibility(0);
                     // The delayed action runs 2 seconds later on the main looper of this thread.
                     new Handler().postDelayed(new DelayedAction(colorActivity, flag, 2), 2000L);
-                    colorActivity.getBinding().iconView.setOnClickListener(new ColorDialogClickListener(flag, colorActivity, 0));
+                    colorActivity.getBinding().colorGuideImg.setOnClickListener(new ColorDialogClickListener(flag, colorActivity, 0));
                     SharedPreferences.Editor edit = preferences.edit();
                     // Cleared at once so the guide shows only once; apply() updates memory now and
                     // writes to disk in the background.

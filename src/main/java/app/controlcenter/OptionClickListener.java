@@ -29,9 +29,9 @@ public final class OptionClickListener implements View.OnClickListener {
         if (caseId == 0) {
             BackgroundActivity activity = (BackgroundActivity) target;
             SettingsHolder.helper.setBackground(activity, 2);
-            activity.getBinding().radioButton0.setChecked(false);
-            activity.getBinding().radioButton2.setChecked(false);
-            activity.getBinding().radioButton3.setChecked(false);
+            activity.getBinding().radio0.setChecked(false);
+            activity.getBinding().radio2.setChecked(false);
+            activity.getBinding().radio3.setChecked(false);
             activity.stopSideBar();
             return;
         }

@@ -31,9 +31,9 @@ public final class PositionOptionClickListener implements View.OnClickListener {
             // Position 4 is saved, and the left, right and top buttons are unchecked, so they do
             // not stay checked alongside this option.
             SettingsHolder.helper.setPosition(activity2, 4);
-            ((PositionActivity) activity2).getBinding().option0Radio.setChecked(false);
-            ((PositionActivity) activity2).getBinding().option1Radio.setChecked(false);
-            ((PositionActivity) activity2).getBinding().option2Radio.setChecked(false);
+            ((PositionActivity) activity2).getBinding().radio0.setChecked(false);
+            ((PositionActivity) activity2).getBinding().radio1.setChecked(false);
+            ((PositionActivity) activity2).getBinding().radio2.setChecked(false);
             PositionActivity positionActivity = (PositionActivity) activity2;
             // applyPosition runs after the value is stored and the buttons are reset.
             positionActivity.toggleSideBarService();

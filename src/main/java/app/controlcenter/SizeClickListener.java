@@ -29,8 +29,8 @@ public final class SizeClickListener implements View.OnClickListener {
                 // The size is saved before the H and G options are unchecked and the side bar
                 // service is toggled.
                 SettingsHolder.helper.setSize(sizeActivity2, 3);
-                sizeActivity2.getBinding().radioSecond.setChecked(false);
-                sizeActivity2.getBinding().radioFirst.setChecked(false);
+                sizeActivity2.getBinding().radio1.setChecked(false);
+                sizeActivity2.getBinding().radio0.setChecked(false);
                 sizeActivity2.toggleSideBarService();
                 return;
         }

@@ -24,12 +24,12 @@ public final class SizeDelayRunnable implements Runnable {
                 SharedPreferences preferences = sizeActivity.getSharedPreferences("BeldeLin", 0);
                 // Show the size guide only the first time.
                 if (preferences.getBoolean("isAppsSz", true)) {
-                    sizeActivity.getBinding().mainLayout.setVisibility(8);
-                    sizeActivity.getBinding().iconImage.setVisibility(0);
+                    sizeActivity.getBinding().cl.setVisibility(8);
+                    sizeActivity.getBinding().sizeGuideImg.setVisibility(0);
                     // The guide advances after 2 seconds, or ends early on a tap handled by
                     // SizeTapListener.
                     new Handler().postDelayed(new SizeDelayRunnable(sizeActivity, 1), 2000L);
-                    sizeActivity.getBinding().iconImage.setOnClickListener(new SizeTapListener(sizeActivity, 1));
+                    sizeActivity.getBinding().sizeGuideImg.setOnClickListener(new SizeTapListener(sizeActivity, 1));
                     SharedPreferences.Editor edit = preferences.edit();
                     // Cleared right away, so the guide never shows again even if the screen closes
                     // early; apply() writes in the background.
@@ -42,7 +42,7 @@ public final class SizeDelayRunnable implements Runnable {
                 SizeActivity sizeActivity2 = this.activity;
                 int value = SizeActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
-                sizeActivity2.getBinding().iconImage.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
+                sizeActivity2.getBinding().sizeGuideImg.setImageDrawable(sizeActivity2.getResources().getDrawable(R.drawable.guide_size_2));
                 // The next step is posted 2 seconds after the second image appears.
                 new Handler().postDelayed(new SizeTapListener(sizeActivity2, 4), 2000L);
                 return;

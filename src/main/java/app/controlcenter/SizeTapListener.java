@@ -23,8 +23,8 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity, "this$0");
                 // The size is saved before the service is toggled.
                 SettingsHolder.helper.setSize(sizeActivity, 1);
-                sizeActivity.getBinding().radioSecond.setChecked(false);
-                sizeActivity.getBinding().radioThird.setChecked(false);
+                sizeActivity.getBinding().radio1.setChecked(false);
+                sizeActivity.getBinding().radio2.setChecked(false);
                 sizeActivity.toggleSideBarService();
                 return;
             default:
@@ -32,8 +32,8 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
                 int value = SizeActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeActivity2, "this$0");
                 // This reverses what SizeDelayRunnable did when it started the guide.
-                sizeActivity2.getBinding().mainLayout.setVisibility(0);
-                sizeActivity2.getBinding().iconImage.setVisibility(8);
+                sizeActivity2.getBinding().cl.setVisibility(0);
+                sizeActivity2.getBinding().sizeGuideImg.setVisibility(8);
                 return;
         }
     }

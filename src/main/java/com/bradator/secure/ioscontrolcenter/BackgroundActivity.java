@@ -43,25 +43,25 @@ public final class BackgroundActivity extends BaseActivity {
         binding = binding2;
 
         setContentView(this.getBinding().getRoot());
-        FrameLayout frameLayout = this.getBinding().frameLayout;
+        FrameLayout frameLayout = this.getBinding().nativeAdFrameLayout;
         // Throws if the binding holds no nativeAdFrameLayout.
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
-        this.getBinding().imageView.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 0));
+        this.getBinding().btnBack.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 0));
         SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
         // Stored values 1, 2 and 3 check radioButton0, radioButton1 and radioButton2. Any other
         // value, including 4, checks radioButton3. getBackground can be called up to three times.
-        RadioButton checkedButton = settings.getBackground(BackgroundActivity.this) == 1 ? this.getBinding().radioButton0 : (settings.getBackground(BackgroundActivity.this) == 2 ? this.getBinding().radioButton1 : (settings.getBackground(BackgroundActivity.this) == 3 ? this.getBinding().radioButton2 : this.getBinding().radioButton3));
+        RadioButton checkedButton = settings.getBackground(BackgroundActivity.this) == 1 ? this.getBinding().radio0 : (settings.getBackground(BackgroundActivity.this) == 2 ? this.getBinding().radio1 : (settings.getBackground(BackgroundActivity.this) == 3 ? this.getBinding().radio2 : this.getBinding().radio3));
         checkedButton.setChecked(true);
         // Each button gets a different listener class, each carrying this activity and an int.
-        this.getBinding().radioButton0.setOnClickListener(new DialogClickListener(BackgroundActivity.this, 1));
+        this.getBinding().radio0.setOnClickListener(new DialogClickListener(BackgroundActivity.this, 1));
 
 
-        this.getBinding().radioButton1.setOnClickListener(new OptionClickListener(BackgroundActivity.this, 0));
+        this.getBinding().radio1.setOnClickListener(new OptionClickListener(BackgroundActivity.this, 0));
 
-        this.getBinding().radioButton2.setOnClickListener(new MenuClickListener(BackgroundActivity.this, 1));
+        this.getBinding().radio2.setOnClickListener(new MenuClickListener(BackgroundActivity.this, 1));
 
-        this.getBinding().radioButton3.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 1));
+        this.getBinding().radio3.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 1));
 
     }
 
@@ -81,9 +81,9 @@ public final class BackgroundActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             SettingsHolder.helper.setBackground(this, 4);
             // radioButton3 is left as it is; value 4 maps to it in onCreate.
-            this.getBinding().radioButton1.setChecked(false);
-            this.getBinding().radioButton2.setChecked(false);
-            this.getBinding().radioButton0.setChecked(false);
+            this.getBinding().radio1.setChecked(false);
+            this.getBinding().radio2.setChecked(false);
+            this.getBinding().radio0.setChecked(false);
             this.stopSideBar();
         }
 

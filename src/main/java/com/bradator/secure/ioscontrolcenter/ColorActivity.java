@@ -68,18 +68,18 @@ public final class ColorActivity extends BaseActivity {
         binding = binding2;
 
         setContentView(this.getBinding().getRoot());
-        FrameLayout frameLayout = this.getBinding().frameLayout;
+        FrameLayout frameLayout = this.getBinding().nativeAdFrameLayout;
         // Throws if the binding holds no nativeAdFrameLayout.
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
         // Each view gets a different listener class, each carrying this activity and an int.
-        this.getBinding().imageView.setOnClickListener(new DialogClickListener(this, 2));
+        this.getBinding().btnBack.setOnClickListener(new DialogClickListener(this, 2));
 
 
-        this.getBinding().titleView.setOnClickListener(new OptionClickListener(this, 1));
+        this.getBinding().btnPickMaterialColor.setOnClickListener(new OptionClickListener(this, 1));
 
 
-        this.getBinding().subtitleView.setOnClickListener(new MenuClickListener(this, 2));
+        this.getBinding().btnColorPallet.setOnClickListener(new MenuClickListener(this, 2));
 
 
     }

@@ -38,29 +38,29 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
         setContentView(getBinding().getRoot());
 
         // i is 0, the value of defaultValue, and is passed unchanged to the listener.
-        getBinding().backButton.setOnClickListener(new PositionOptionClickListener(this, i));
+        getBinding().btnBack.setOnClickListener(new PositionOptionClickListener(this, i));
 
         getSharedPreferences("BeldeLin", i);
 
         // Check the radio button of the saved position
         if(SettingsHolder.helper.getPosition(this) == 1) {
-            getBinding().option0Radio.setChecked(true);
+            getBinding().radio0.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 2) {
-            getBinding().option1Radio.setChecked(true);
+            getBinding().radio1.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 3) {
-            getBinding().option2Radio.setChecked(true);
+            getBinding().radio2.setChecked(true);
         } else {
             // Any stored value other than 1, 2 or 3 checks the fourth button.
-            getBinding().option3Radio.setChecked(true);
+            getBinding().radio3.setChecked(true);
         }
 
-        getBinding().option0Radio.setOnClickListener(new ActivityClickListener(this, 2));
+        getBinding().radio0.setOnClickListener(new ActivityClickListener(this, 2));
 
-        getBinding().option1Radio.setOnClickListener(new DialogClickListener(this, 4));
+        getBinding().radio1.setOnClickListener(new DialogClickListener(this, 4));
 
-        getBinding().option2Radio.setOnClickListener(new PositionClickListener(this, 2));
+        getBinding().radio2.setOnClickListener(new PositionClickListener(this, 2));
 
-        getBinding().option3Radio.setOnClickListener(new PositionOptionClickListener(this, 1));
+        getBinding().radio3.setOnClickListener(new PositionOptionClickListener(this, 1));
     }
 
     /**

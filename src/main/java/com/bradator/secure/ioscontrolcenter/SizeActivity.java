@@ -36,7 +36,7 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
         this.binding = inflatedColorGuideBinding;
         setContentView(getBinding().getRoot());
 
-        getBinding().mainImage.setOnClickListener(new SizeClickListener(this, i));
+        getBinding().btnBack.setOnClickListener(new SizeClickListener(this, i));
 
         // The runnable runs 500 ms after onCreate, on the looper of the current thread.
         new Handler().postDelayed(new SizeDelayRunnable(this, i), 500L);
@@ -44,19 +44,19 @@ public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity
         // Set preselected radio button
         SettingsHolder.SettingsHelper helper = SettingsHolder.helper;
         if(helper.getSize(this) == 1) {
-            getBinding().radioFirst.setChecked(true);
+            getBinding().radio0.setChecked(true);
         } else if(helper.getSize(this) == 2) {
-            getBinding().radioSecond.setChecked(true);
+            getBinding().radio1.setChecked(true);
         } else {
             // Any stored size other than 1 or 2 checks the third button.
-            getBinding().radioThird.setChecked(true);
+            getBinding().radio2.setChecked(true);
         }
 
-        getBinding().radioFirst.setOnClickListener(new SizeTapListener(this, i));
+        getBinding().radio0.setOnClickListener(new SizeTapListener(this, i));
 
-        getBinding().radioSecond.setOnClickListener(new DialogClickListener(this, 6));
+        getBinding().radio1.setOnClickListener(new DialogClickListener(this, 6));
 
-        getBinding().radioThird.setOnClickListener(new SizeClickListener(this, 1));
+        getBinding().radio2.setOnClickListener(new SizeClickListener(this, 1));
     }
 
     /**
