@@ -53,15 +53,15 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
         if (apps != null && apps.get(position) != null) {
 
             Glide.with(context).load(apps.get(position)
-                    .loadIcon(context.getPackageManager())).into(holder.binding.appIcon);
+                    .loadIcon(context.getPackageManager())).into(holder.binding.imageViewAppIcon);
 
-            holder.binding.appName.setText(apps.get(position)
+            holder.binding.tvAppName.setText(apps.get(position)
                     .loadLabel(context.getPackageManager()));
 
         } else {
-            Glide.with(context).load(context.getResources().getDrawable(R.drawable.flash_off)).into(holder.binding.appIcon);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.flash_off)).into(holder.binding.imageViewAppIcon);
 
-            holder.binding.appName.setText("Flash");
+            holder.binding.tvAppName.setText("Flash");
 
         }
 

@@ -14,19 +14,19 @@ public abstract class AnimatedViewBinding extends ViewDataBinding {
     */
    public static final int DEFAULT_VALUE;
    public final LottieAnimationView animation;
-   public final TextView primaryText;
-   public final TextView secondaryText;
+   public final TextView btnStart;
+   public final TextView tvPrivacyPolicy;
 
    static {
       DEFAULT_VALUE = 0;
    }
 
-   public AnimatedViewBinding(Object bindingComponent, View root, LottieAnimationView animation, TextView primaryText, TextView secondaryText) {
+   public AnimatedViewBinding(Object bindingComponent, View root, LottieAnimationView animation, TextView btnStart, TextView tvPrivacyPolicy) {
       // A count of 0 means ViewDataBinding tracks no observable local fields for this binding.
       super(bindingComponent, root, 0);
       this.animation = animation;
-      this.primaryText = primaryText;
-      this.secondaryText = secondaryText;
+      this.btnStart = btnStart;
+      this.tvPrivacyPolicy = tvPrivacyPolicy;
    }
 
    // The layout binds no observable fields or variables.

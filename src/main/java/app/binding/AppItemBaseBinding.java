@@ -16,14 +16,14 @@ public abstract class AppItemBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final ConstraintLayout rootLayout;
-    public final ImageView appIcon;
-    public final TextView appName;
+    public final ImageView imageViewAppIcon;
+    public final TextView tvAppName;
 
-    public AppItemBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
-        super(obj, view, 0);
-        this.rootLayout = constraintLayout;
-        this.appIcon = imageView;
-        this.appName = textView;
+    public AppItemBaseBinding(Object component, View view, ConstraintLayout rootLayout, ImageView imageViewAppIcon, TextView tvAppName) {
+        super(component, view, 0);
+        this.rootLayout = rootLayout;
+        this.imageViewAppIcon = imageViewAppIcon;
+        this.tvAppName = tvAppName;
     }
 
     // The layout binds no observable fields or variables.

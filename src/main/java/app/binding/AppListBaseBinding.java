@@ -16,27 +16,27 @@ public abstract class AppListBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ImageView beldeLinButton;
-    public final ImageView backButton;
-    public final ConstraintLayout containerLayout;
-    public final ImageView colorGuideImage;
-    public final RecyclerView beldeLinList;
-    public final RecyclerView allAppsList;
-    public final TextView titleText;
+    public final ImageView btnBeldeLin;
+    public final ImageView btnBack;
+    public final ConstraintLayout cl;
+    public final ImageView colorGuideImg;
+    public final RecyclerView rvBeldeLin;
+    public final RecyclerView rvAllApps;
+    public final TextView textView7;
     // The added-apps and all-apps sections (clBeldeLin, clAllApps), set by the generated binding.
-    public ConstraintLayout layoutBeldeLin;
-    public ConstraintLayout layoutAllApps;
+    public ConstraintLayout clBeldeLin;
+    public ConstraintLayout clAllApps;
 
-    public AppListBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView) {
+    public AppListBaseBinding(Object component, View view, ImageView btnBeldeLin, ImageView btnBack, ConstraintLayout cl, ImageView colorGuideImg, RecyclerView rvBeldeLin, RecyclerView rvAllApps, TextView textView7) {
         // Every field is final and set only here.
-        super(obj, view, 0);
-        this.beldeLinButton = imageView;
-        this.backButton = imageView2;
-        this.containerLayout = constraintLayout;
-        this.colorGuideImage = imageView3;
-        this.beldeLinList = recyclerView;
-        this.allAppsList = recyclerView2;
-        this.titleText = textView;
+        super(component, view, 0);
+        this.btnBeldeLin = btnBeldeLin;
+        this.btnBack = btnBack;
+        this.cl = cl;
+        this.colorGuideImg = colorGuideImg;
+        this.rvBeldeLin = rvBeldeLin;
+        this.rvAllApps = rvAllApps;
+        this.textView7 = textView7;
     }
 
     // The layout binds no observable fields or variables.

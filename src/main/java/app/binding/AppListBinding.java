@@ -30,8 +30,8 @@ public final class AppListBinding extends AppListBaseBinding {
         // Slots by field: added-apps button 7, back 2, container 4, color guide 3, added list 10,
         // all-apps list 14, title 8 (textView7).
         super(component, view, (ImageView) views[7], (ImageView) views[2], (ConstraintLayout) views[4], (ImageView) views[3], (RecyclerView) views[10], (RecyclerView) views[14], (TextView) views[8]);
-        this.layoutBeldeLin = (ConstraintLayout) views[5];
-        this.layoutAllApps = (ConstraintLayout) views[11];
+        this.clBeldeLin = (ConstraintLayout) views[5];
+        this.clAllApps = (ConstraintLayout) views[11];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

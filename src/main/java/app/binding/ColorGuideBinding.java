@@ -44,8 +44,8 @@ public final class ColorGuideBinding extends VolumePanelBase {
     }
 
     private ColorGuideBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Because of the base's parameter order, btnColorPallet (slot 7) becomes subtitleView and
-        // btnPickMaterialColor (slot 6) becomes titleView.
+        // The base's parameter order takes btnColorPallet (slot 7) before btnPickMaterialColor
+        // (slot 6).
         super(component, root, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (ConstraintLayout) bindings[5], (ImageView) bindings[4], (FrameLayout) bindings[8]);
 
         // Views without a field of their own are only type-checked.

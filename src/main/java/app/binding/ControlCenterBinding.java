@@ -141,7 +141,7 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
       TextView tvScreenTimeOut = (TextView) bindings[42];
       // This runs only after mapBindings has already read the views, so clearing the root tag
       // cannot affect slot lookup.
-      this.slidingPane.setTag(null);
+      this.cl.setTag(null);
       // The keyed tag ties the root view to this binding, so the binding can be found again from
       // the view.
       root.setTag(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.dataBinding, this);

@@ -85,7 +85,7 @@ public final class ControlCenterSlidingBinding extends SlidingPaneBaseBinding {
         super(component, root, (SlidingPaneLayout) ViewDataBinding.mapBindings(component, root, 49, null, idToIndex)[0]);
         dirtyFlags = -1L;
         // Clears the root's tag now that mapping has read it.
-        slidingPane.setTag(null);
+        cl.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

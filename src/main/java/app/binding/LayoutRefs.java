@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class LayoutRefs {
 
-    public final ConstraintLayout iconLayout;
-    public final ConstraintLayout labelLayout;
-    public final ImageView iconImage;
-    public final TextView iconName;
+    public final ConstraintLayout btnContinue;
+    public final ConstraintLayout btnContinueRound;
+    public final ImageView btnCross;
+    public final TextView paymentAmount;
 
-    public LayoutRefs(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, TextView textView) {
-        this.iconLayout = constraintLayout2;
-        this.labelLayout = constraintLayout3;
-        this.iconImage = imageView;
-        this.iconName = textView;
+    public LayoutRefs(ConstraintLayout root, ConstraintLayout btnContinue, ConstraintLayout btnContinueRound, ImageView btnCross, TextView paymentAmount) {
+        this.btnContinue = btnContinue;
+        this.btnContinueRound = btnContinueRound;
+        this.btnCross = btnCross;
+        this.paymentAmount = paymentAmount;
     }
 }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class PanelHolder {
 
-   public final ImageView imageView;
+   public final ImageView btnBack;
    
-   public final FrameLayout frameLayout;
+   public final FrameLayout nativeAdFrameLayout;
    
-   public final RecyclerView recyclerView;
+   public final RecyclerView rvBeldeLin;
 
-   public PanelHolder(ConstraintLayout layout, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView) {
-      this.imageView = imageView;
-      this.frameLayout = frameLayout;
-      this.recyclerView = recyclerView;
+   public PanelHolder(ConstraintLayout root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RecyclerView rvBeldeLin) {
+      this.btnBack = btnBack;
+      this.nativeAdFrameLayout = nativeAdFrameLayout;
+      this.rvBeldeLin = rvBeldeLin;
    }
 }

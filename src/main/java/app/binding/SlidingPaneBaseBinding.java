@@ -10,11 +10,11 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
  */
 public abstract class SlidingPaneBaseBinding extends ViewDataBinding {
 
-    public final SlidingPaneLayout slidingPane;
+    public final SlidingPaneLayout cl;
 
-    public SlidingPaneBaseBinding(Object obj, View view, SlidingPaneLayout slidingPaneLayout) {
-        super(obj, view, 0);
-        this.slidingPane = slidingPaneLayout;
+    public SlidingPaneBaseBinding(Object component, View view, SlidingPaneLayout cl) {
+        super(component, view, 0);
+        this.cl = cl;
     }
 
     // The layout binds no observable fields or variables.

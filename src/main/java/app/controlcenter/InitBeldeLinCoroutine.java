@@ -47,8 +47,8 @@ public final class InitBeldeLinCoroutine extends SuspendBlock implements TwoArgF
         // The adapter reads activity.apps, which InitRecyclerViewCoroutine fills before launching
         // this step.
         manageAppsActivity.beldeLinAdapter = new BeldeLinAdapter(manageAppsActivity, manageAppsActivity.apps, new AddedAppClickHandler(this.activity));
-        this.activity.getBinding().beldeLinList.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
-        RecyclerView recyclerView = this.activity.getBinding().beldeLinList;
+        this.activity.getBinding().rvBeldeLin.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        RecyclerView recyclerView = this.activity.getBinding().rvBeldeLin;
         BeldeLinAdapter addedAdapter = this.activity.beldeLinAdapter;
         if (addedAdapter != null) {
             recyclerView.setAdapter(addedAdapter);

@@ -32,8 +32,8 @@ public final class ManageAppsClickListener implements View.OnClickListener {
                 int i2 = ManageAppsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is VISIBLE and 8 is GONE, so only the all-apps list stays shown.
-                activity.getBinding().layoutAllApps.setVisibility(0);
-                activity.getBinding().layoutBeldeLin.setVisibility(8);
+                activity.getBinding().clAllApps.setVisibility(0);
+                activity.getBinding().clBeldeLin.setVisibility(8);
         }
     }
 

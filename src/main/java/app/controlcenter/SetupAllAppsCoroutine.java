@@ -41,12 +41,12 @@ public final class SetupAllAppsCoroutine extends SuspendBlock implements TwoArgF
     public final Object invokeSuspend(Object obj) {
         ColorPalette.throwOnFailure(obj);
         // LinearLayoutManager built with a Context lays rows out vertically.
-        this.activity.getBinding().allAppsList.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.activity.getBinding().rvAllApps.setLayoutManager(new LinearLayoutManager(this.activity));
         ManageAppsActivity manageAppsActivity = this.activity;
         // The adapter is built only after filtering, so it starts from the list without the added
         // apps. Clicks go to AllAppAddHandler, which later assigns packages back to this adapter.
         manageAppsActivity.appsAdapter = new AppListAdapter(manageAppsActivity, manageAppsActivity.getPackages(), new AllAppAddHandler(this.activity));
-        RecyclerView recyclerView = this.activity.getBinding().allAppsList;
+        RecyclerView recyclerView = this.activity.getBinding().rvAllApps;
         AppListAdapter appListAdapter = this.activity.appsAdapter;
         if (appListAdapter != null) {
             recyclerView.setAdapter(appListAdapter);

@@ -49,8 +49,8 @@ public final class BackgroundActivity extends BaseActivity {
 
         this.getBinding().btnBack.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 0));
         SettingsHolder.SettingsHelper settings = SettingsHolder.helper;
-        // Stored values 1, 2 and 3 check radioButton0, radioButton1 and radioButton2. Any other
-        // value, including 4, checks radioButton3. getBackground can be called up to three times.
+        // Stored values 1, 2 and 3 check radio0, radio1 and radio2. Any other
+        // value, including 4, checks radio3. getBackground can be called up to three times.
         RadioButton checkedButton = settings.getBackground(BackgroundActivity.this) == 1 ? this.getBinding().radio0 : (settings.getBackground(BackgroundActivity.this) == 2 ? this.getBinding().radio1 : (settings.getBackground(BackgroundActivity.this) == 3 ? this.getBinding().radio2 : this.getBinding().radio3));
         checkedButton.setChecked(true);
         // Each button gets a different listener class, each carrying this activity and an int.
@@ -80,7 +80,7 @@ public final class BackgroundActivity extends BaseActivity {
         // PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             SettingsHolder.helper.setBackground(this, 4);
-            // radioButton3 is left as it is; value 4 maps to it in onCreate.
+            // radio3 is left as it is; value 4 maps to it in onCreate.
             this.getBinding().radio1.setChecked(false);
             this.getBinding().radio2.setChecked(false);
             this.getBinding().radio0.setChecked(false);

@@ -81,7 +81,7 @@ public final class BeldeLinActivity extends BaseActivity {
                                     // binding was assigned just above, so these null checks always
                                     // pass here.
                                     if (panelHolder != null) {
-                                        panelHolder.imageView.setOnClickListener(new MenuClickListener(this, 0));
+                                        panelHolder.btnBack.setOnClickListener(new MenuClickListener(this, 0));
                                     } else {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
@@ -92,7 +92,7 @@ public final class BeldeLinActivity extends BaseActivity {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    FrameLayout frameLayout = panelHolder2.frameLayout;
+                                    FrameLayout frameLayout = panelHolder2.nativeAdFrameLayout;
                                     // Throws if the binding holds no frame layout.
                                     NullChecks.checkValueNotNull(frameLayout, "binding.nativeAdFrameLayout");
 
@@ -108,7 +108,7 @@ public final class BeldeLinActivity extends BaseActivity {
                                         throw null;
                                     }
                                     // Attach the touch helper to the list, detaching it from any previous one.
-                                    RecyclerView target = panelHolder3.recyclerView;
+                                    RecyclerView target = panelHolder3.rvBeldeLin;
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
@@ -125,13 +125,13 @@ public final class BeldeLinActivity extends BaseActivity {
                                     } else {
                                         // Layout manager and adapter are set on every onCreate,
                                         // whether or not the helper was already attached.
-                                        panelHolder4.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                        panelHolder4.rvBeldeLin.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         panelHolder4 = binding;
                                         if (panelHolder4 == null) {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         } else {
-                                            panelHolder4.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
+                                            panelHolder4.rvBeldeLin.setAdapter(new ManageAppAdapter(this, apps));
                                         }
                                     }
                                     return;

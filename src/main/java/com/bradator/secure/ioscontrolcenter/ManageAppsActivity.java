@@ -81,9 +81,9 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
         AppListBaseBinding inflatedBinding = (AppListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_manage_apps, null, false);
         this.binding = inflatedBinding;
         setContentView(getBinding().getRoot());
-        getBinding().backButton.setOnClickListener(new MenuClickListener(this, 3));
-        getBinding().beldeLinButton.setOnClickListener(new ManageAppsClickListener(this, i));
-        getBinding().titleText.setOnClickListener(new DialogClickListener(this, 3));
+        getBinding().btnBack.setOnClickListener(new MenuClickListener(this, 3));
+        getBinding().btnBeldeLin.setOnClickListener(new ManageAppsClickListener(this, i));
+        getBinding().textView7.setOnClickListener(new DialogClickListener(this, 3));
 
         // Show loading ads dialog
         this.loadingAdDialog = new LoadingAdDialog(this);

@@ -56,10 +56,10 @@ class ProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         drawLayout()
         proCode = intent.getIntExtra(DEFAULT_PROCODE, 1)
-        binding.iconImage.setOnClickListener(DialogClickListener(this, 5))
-        binding.iconName.text = ProConfig.price
+        binding.btnCross.setOnClickListener(DialogClickListener(this, 5))
+        binding.paymentAmount.text = ProConfig.price
         Handler().postDelayed({
-            binding.iconImage.visibility = View.VISIBLE
+            binding.btnCross.visibility = View.VISIBLE
             findViewById<View>(R.id.btn_cross_label).visibility = View.VISIBLE
         }, 3000)
 
@@ -80,8 +80,8 @@ class ProActivity : AppCompatActivity() {
             }
         })
 
-        binding.iconLayout.setOnClickListener { showLoadingDialog() }
-        binding.labelLayout.setOnClickListener { showLoadingDialog() }
+        binding.btnContinue.setOnClickListener { showLoadingDialog() }
+        binding.btnContinueRound.setOnClickListener { showLoadingDialog() }
     }
 
     private fun drawLayout() {

@@ -64,9 +64,9 @@ public final class SplashScreenActivity extends androidx.appcompat.app.AppCompat
         remoteConfig.fetchAndActivate().addOnCompleteListener(splashScreenActivity, this::onConfigFetched);
         FcmFireBaseID.registrar.register();
 
-        getBinding().secondaryText.setOnClickListener(new MenuClickListener(this, 5));
+        getBinding().tvPrivacyPolicy.setOnClickListener(new MenuClickListener(this, 5));
 
-        getBinding().primaryText.setOnClickListener(new ActivityClickListener(this, 4));
+        getBinding().btnStart.setOnClickListener(new ActivityClickListener(this, 4));
 
         // The runnable is posted 6000 ms after creation unconditionally, whether or not the remote
         // config work has finished.
@@ -81,7 +81,7 @@ public final class SplashScreenActivity extends androidx.appcompat.app.AppCompat
 
     /** Shows the Start button, hidden while the splash waits. */
     public final void showStart() {
-        getBinding().primaryText.setVisibility(View.VISIBLE);
+        getBinding().btnStart.setVisibility(View.VISIBLE);
     }
 
     public final AnimatedViewBinding getBinding() {

@@ -65,11 +65,11 @@ class ManageAppsTest {
     }
 
     private fun ManageAppsActivity.allRow(pkg: String?): AppListAdapter.AppViewHolder =
-        binding.allAppsList.findViewHolderForAdapterPosition(appsAdapter.apps.indexOfFirst { it?.activityInfo?.packageName == pkg })
+        binding.rvAllApps.findViewHolderForAdapterPosition(appsAdapter.apps.indexOfFirst { it?.activityInfo?.packageName == pkg })
             as AppListAdapter.AppViewHolder
 
     private fun ManageAppsActivity.addedRow(i: Int) =
-        binding.beldeLinList.findViewHolderForAdapterPosition(i) as BeldeLinAdapter.BeldeLinViewHolder
+        binding.rvBeldeLin.findViewHolderForAdapterPosition(i) as BeldeLinAdapter.BeldeLinViewHolder
 
     @Test fun openShowsLauncherAppsAndFlashWithoutAddedOnesAndClosesDialogAfter2s() {
         save("b.beta")
@@ -78,7 +78,7 @@ class ManageAppsTest {
         assertEquals(listOf(null, "a.alpha", "c.gamma"), pkgs(a.appsAdapter.apps))
         assertEquals("Flash", a.allRow(null).label.text.toString())
         assertEquals(listOf("b.beta"), a.beldeLinAdapter.appList.map { it?.activityInfo?.packageName })
-        assertEquals(1, a.binding.beldeLinList.childCount)
+        assertEquals(1, a.binding.rvBeldeLin.childCount)
         idle(2000)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -90,7 +90,7 @@ class ManageAppsTest {
         a.allRow(null).addButton.performClick(); layout(a)
         assertEquals(listOf("a.alpha", "c.gamma", null), saved())
         assertEquals(listOf("b.beta"), pkgs(a.appsAdapter.apps))
-        assertEquals(3, a.binding.beldeLinList.adapter!!.itemCount)
+        assertEquals(3, a.binding.rvBeldeLin.adapter!!.itemCount)
         assertEquals("Flash", a.addedRow(2).binding.tvAppName.text.toString())
 
         save("a.alpha", null, "c.gamma", "d", "e", "f", "g", "h")
@@ -120,11 +120,11 @@ class ManageAppsTest {
     @Test fun reorderOpensListDragSavesOrderBackReloadsAndRefreshesService() {
         save("a.alpha", null, "c.gamma")
         val manage = open()
-        manage.binding.beldeLinButton.performClick()
+        manage.binding.btnBeldeLin.performClick()
         val started = shadowOf(manage).nextStartedActivityForResult
         assertEquals(ComponentName(ctx, BeldeLinActivity::class.java), started.intent.component)
         assertEquals(112, started.requestCode)
-        manage.binding.titleText.performClick()
+        manage.binding.textView7.performClick()
         assertEquals(started.intent.component, shadowOf(manage).nextStartedActivityForResult.intent.component)
 
         val list = Robolectric.buildActivity(BeldeLinActivity::class.java).setup().get()
@@ -161,7 +161,7 @@ class ManageAppsTest {
 
     @Test fun backClosesManageScreen() {
         val a = open()
-        a.binding.backButton.performClick()
+        a.binding.btnBack.performClick()
         assertTrue(a.isFinishing)
     }
 }
