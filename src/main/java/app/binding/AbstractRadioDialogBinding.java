@@ -16,7 +16,7 @@ public abstract class AbstractRadioDialogBinding extends ViewDataBinding {
   }
 
   public AbstractRadioDialogBinding(Object bindingComponent, View root_, int localFieldCount,
-      LottieAnimationView button, TextView radio0) {
+      LottieAnimationView animation, TextView warning) {
     super(bindingComponent, root_, 0);
   }
 

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   /**
-   * Typed View so either constructor's root fits; AddItemBinding casts it back to
-   * ConstraintLayout.
+   * Holds radio2 in RadioOptionsBinding and the root clAllAppsList in AddItemBinding, so it is
+   * typed View; AddItemBinding casts it back to ConstraintLayout.
    */
   public final View root;
 
   public AbstractSingleViewBinding(Object bindingComponent, View root_,
-      RadioButton root) {
+      RadioButton radio2) {
     super(bindingComponent, root_, 0);
-    this.root = root;
+    this.root = radio2;
   }
 
   public AbstractSingleViewBinding(Object bindingComponent, View root_,
-      ConstraintLayout root) {
+      ConstraintLayout clAllAppsList) {
     super(bindingComponent, root_, 0);
-    this.root = root;
+    this.root = clAllAppsList;
   }
 
   // The layout binds no observable fields or variables.
