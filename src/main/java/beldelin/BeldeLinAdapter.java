@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.SettingsHolder;
 import app.beldelin.ManageAppClickListener;
 import app.beldelin.ManageFlashClickListener;
-import app.binding.AbstractAppItemBinding;
+import app.binding.AbstractAddedAppItemBinding;
 import com.bumptech.glide.Glide;
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import listeners.AppClickListener;
@@ -59,9 +59,9 @@ public final class BeldeLinAdapter extends RecyclerView.Adapter<BeldeLinAdapter.
     }
 
     public static final class BeldeLinViewHolder extends RecyclerView.ViewHolder {
-        public final AbstractAppItemBinding binding;
+        public final AbstractAddedAppItemBinding binding;
 
-        public BeldeLinViewHolder(AbstractAppItemBinding binding) {
+        public BeldeLinViewHolder(AbstractAddedAppItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

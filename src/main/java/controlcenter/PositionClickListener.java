@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.animation.SettingsHolder;
-import app.binding.ColorPickerBaseBinding;
+import app.binding.PositionBaseBinding;
 
 import com.bradator.secure.ioscontrolcenter.PositionActivity;
 
@@ -21,7 +21,7 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsHolder.helper.setPosition(activity, index + 1);
-        ColorPickerBaseBinding binding = activity.getBinding();
+        PositionBaseBinding binding = activity.getBinding();
         RadioButton[] options = {binding.radio0, binding.radio1, binding.radio2, binding.radio3};
         for (int i = 0; i < options.length; i++) {
             if (i != index) options[i].setChecked(false);

@@ -17,7 +17,7 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
     ID_INDEX_MAP.put(R.id.btnAddItem, 1);
     ID_INDEX_MAP.put(R.id.imageViewAppIcon, 2);
     ID_INDEX_MAP.put(R.id.tvAppName, 3);
-    // Slot numbers match AppItemBinding2 except that slot 1 holds btnAddItem.
+    // Slot numbers match AddedAppItemBinding except that slot 1 holds btnAddItem.
     ID_INDEX_MAP.put(R.id.view, 4);
   }
 

@@ -14,15 +14,15 @@ import java.util.List;
 
 import app.binding.AddItemBinding;
 import app.binding.AppItemBinding;
-import app.binding.AppItemBinding2;
+import app.binding.AddedAppItemBinding;
 import app.binding.AppListBinding;
 import app.binding.BrightnessPanelBinding;
 import app.binding.ColorGuideBinding;
 import app.binding.ColorPickerBinding;
-import app.binding.ColorPickerBinding2;
+import app.binding.PositionBinding;
 import app.binding.ControlCenterBinding;
 import app.binding.ControlCenterSheetBinding;
-import app.binding.ControlCenterSheetBinding2;
+import app.binding.ControlCenterTopBinding;
 import app.binding.ControlCenterSlidingBinding;
 import app.binding.IntroScreenBinding;
 import app.binding.MainControlsBinding;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if("layout/activity_position_0".equals(tag)) {
-            return new ColorPickerBinding2(bindingComponent, view);
+            return new PositionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_position is invalid. Received: " + tag);
         }
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if("layout/added_app_item_0".equals(tag)) {
-            return new AppItemBinding2(bindingComponent, view);
+            return new AddedAppItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for added_app_item is invalid. Received: " + tag);
         }
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 24: {
           if("layout/temp_top_0".equals(tag)) {
-            return new ControlCenterSheetBinding2(bindingComponent, view);
+            return new ControlCenterTopBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_top is invalid. Received: " + tag);
         }

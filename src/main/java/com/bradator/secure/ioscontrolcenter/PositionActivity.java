@@ -12,7 +12,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
 import app.animation.SettingsHolder;
-import app.binding.ColorPickerBaseBinding;
+import app.binding.PositionBaseBinding;
 import clicklisteners.ActivityClickListener;
 import clicklisteners.DialogClickListener;
 import controlcenter.PositionClickListener;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the user choose one of four sidebar positions through radio buttons.
  */
 public final class PositionActivity extends androidx.appcompat.app.AppCompatActivity {
-    public ColorPickerBaseBinding binding;
+    public PositionBaseBinding binding;
     public static final int defaultValue = 0;
 
     @Override
@@ -33,7 +33,7 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
 
         super.onCreate(savedInstanceState);
 
-        ColorPickerBaseBinding colorPickerBinding = (ColorPickerBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
+        PositionBaseBinding colorPickerBinding = (PositionBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
         binding = colorPickerBinding;
         setContentView(getBinding().getRoot());
 
@@ -110,8 +110,8 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
         helper.isServiceRunning(this, ServiceForSideBar.class);
     }
 
-    public final ColorPickerBaseBinding getBinding() {
-        ColorPickerBaseBinding colorPickerBaseBinding = this.binding;
+    public final PositionBaseBinding getBinding() {
+        PositionBaseBinding colorPickerBaseBinding = this.binding;
         if (colorPickerBaseBinding != null) {
             return colorPickerBaseBinding;
         }

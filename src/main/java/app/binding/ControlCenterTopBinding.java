@@ -17,7 +17,7 @@ import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
  * Holds the same named views as ControlCenterBinding, but rooted in a ConstraintLayout and with
  * its own slot numbers. A slot number from one class points at a different view in the other.
  */
-public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
+public final class ControlCenterTopBinding extends AbstractContainerBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
@@ -81,12 +81,12 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.rightBarForBG, 49);
    }
 
-   public ControlCenterSheetBinding2(DataBindingComponent bindingComponent, View root) {
+   public ControlCenterTopBinding(DataBindingComponent bindingComponent, View root) {
       // The array holds 50 entries, and slots for ids missing from the layout stay null.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, viewIdMap));
    }
 
-   private ControlCenterSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ControlCenterTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // This cast throws ClassCastException if the layout root is not a ConstraintLayout. Each
       // typed cast below fails the same way on a mismatched view class.
       super(bindingComponent, root, (ConstraintLayout) bindings[0]);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-public final class AppItemBinding2 extends AbstractAppItemBinding {
+public final class AddedAppItemBinding extends AbstractAddedAppItemBinding {
   public static final SparseIntArray ID_INDEX_MAP = new SparseIntArray();
 
   static {
@@ -22,13 +22,13 @@ public final class AppItemBinding2 extends AbstractAppItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AppItemBinding2(DataBindingComponent bindingComponent, View root_) {
+  public AddedAppItemBinding(DataBindingComponent bindingComponent, View root_) {
     // 5 is one past the highest slot, 4.
     this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, null, ID_INDEX_MAP));
   }
 
   // bindings holds the mapped views, indexed as in ID_INDEX_MAP (0 is the root)
-  private AppItemBinding2(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
+  private AddedAppItemBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
     super(bindingComponent, root_,
           (ImageView) bindings[1]
           ,(ConstraintLayout) bindings[0]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractAppItemBinding extends ViewDataBinding {
+public abstract class AbstractAddedAppItemBinding extends ViewDataBinding {
   /**
    * Set in the static block rather than inline, so it is not a compile-time constant and callers
    * read it at run time.
@@ -26,7 +26,7 @@ public abstract class AbstractAppItemBinding extends ViewDataBinding {
     DEFAULT_FLAGS = 0;
   }
 
-  public AbstractAppItemBinding(Object bindingComponent, View root_,
+  public AbstractAddedAppItemBinding(Object bindingComponent, View root_,
       ImageView btnRemoveApp, ConstraintLayout clAppName, ImageView imageViewAppIcon,
       TextView tvAppName) {
     // Zero observable local fields are tracked.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
+public final class PositionBinding extends PositionBaseBinding {
 
     /**
      * Slots are per layout. For example, cl is slot 5 here but slot 4 in AppListBinding.
@@ -20,13 +20,13 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
 
     public long dirtyFlags;
 
-    public ColorPickerBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public PositionBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 13 is one more than the highest slot, 12 (nativeAdFrameLayout).
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private ColorPickerBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    private PositionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slot 2 is the back button and slot 12 the ad frame. Slots 8 to 11 are radio0 to radio3
         // in order, so option indexes match radio ids.
         super(component, view, (ImageView) views[2], (FrameLayout) views[12], (RadioButton) views[8], (RadioButton) views[9], (RadioButton) views[10], (RadioButton) views[11]);

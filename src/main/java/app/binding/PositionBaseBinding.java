@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The four radio options are fixed by position: radio0 through radio3 take the third
  * to sixth constructor arguments in order.
  */
-public abstract class ColorPickerBaseBinding extends ViewDataBinding {
+public abstract class PositionBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -22,7 +22,7 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
     public final RadioButton radio2;
     public final RadioButton radio3;
 
-    public ColorPickerBaseBinding(Object component, View root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RadioButton radio0, RadioButton radio1, RadioButton radio2, RadioButton radio3) {
+    public PositionBaseBinding(Object component, View root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RadioButton radio0, RadioButton radio1, RadioButton radio2, RadioButton radio3) {
         // Fields are final and set only in this constructor.
         super(component, root, 0);
         this.btnBack = btnBack;
