@@ -16,7 +16,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
  * Binds the colour guide screen: top bar, back button, title, guide image, two buttons and an ad
  * frame.
  */
-public final class ColorGuideBinding extends VolumePanelBase {
+public final class ColorGuideBinding extends ColorPanelBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 

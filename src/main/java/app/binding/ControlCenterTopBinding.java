@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
 
 /**
- * Holds the same named views as ControlCenterBinding, but rooted in a ConstraintLayout and with
+ * Holds the same named views as ControlCenterLeftBinding, but rooted in a ConstraintLayout and with
  * its own slot numbers. A slot number from one class points at a different view in the other.
  */
 public final class ControlCenterTopBinding extends AbstractContainerBinding {
@@ -28,7 +28,7 @@ public final class ControlCenterTopBinding extends AbstractContainerBinding {
 
    static {
       // Slots run from 1 to 49 with no gaps. Here cl_opener, rightBar and rightBarForBG come last
-      // (47–49), not first as in ControlCenterBinding. Every slot must stay below the 50 passed to
+      // (47–49), not first as in ControlCenterLeftBinding. Every slot must stay below the 50 passed to
       // mapBindings.
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.topBarClSheet, 1);
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.clMain, 2);
@@ -113,7 +113,7 @@ public final class ControlCenterTopBinding extends AbstractContainerBinding {
       ConstraintLayout clConnections = (ConstraintLayout) bindings[25];
       ConstraintLayout clMain = (ConstraintLayout) bindings[2];
       ConstraintLayout clMainContent = (ConstraintLayout) bindings[24];
-      // clOpener reads slot 47 here but slot 1 in ControlCenterBinding. Cast lines copied between
+      // clOpener reads slot 47 here but slot 1 in ControlCenterLeftBinding. Cast lines copied between
       // the two classes need their numbers checked against this map.
       ConstraintLayout clOpener = (ConstraintLayout) bindings[47];
       ConstraintLayout clPlayer = (ConstraintLayout) bindings[30];

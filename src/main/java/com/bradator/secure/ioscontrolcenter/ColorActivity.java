@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.SettingsHolder;
-import app.binding.VolumePanelBase;
+import app.binding.ColorPanelBase;
 import app.controlcenter.MenuClickListener;
 import app.controlcenter.OptionClickListener;
 
@@ -27,7 +27,7 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 import androidx.core.content.ContextCompat;
 
 public final class ColorActivity extends BaseActivity {
-    public VolumePanelBase binding;
+    public ColorPanelBase binding;
 
     // Restarts the side bar service when it is running, asking for missing permissions first.
     public static final void toggleSideBarService(ColorActivity activity) {
@@ -60,8 +60,8 @@ public final class ColorActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int marker = VolumePanelBase.STATIC_MARKER;
-        VolumePanelBase binding2 = (VolumePanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
+        int marker = ColorPanelBase.STATIC_MARKER;
+        ColorPanelBase binding2 = (ColorPanelBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
         // Throws if inflation returned no binding.
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
@@ -100,8 +100,8 @@ public final class ColorActivity extends BaseActivity {
      * Either throwUninitialized or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
-    public final VolumePanelBase getBinding() {
-        VolumePanelBase panel = this.binding;
+    public final ColorPanelBase getBinding() {
+        ColorPanelBase panel = this.binding;
         if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.AddItemBinding;
-import app.binding.AppItemBinding;
+import app.binding.ManageAppItemBinding;
 import app.binding.AddedAppItemBinding;
 import app.binding.AppListBinding;
 import app.binding.BrightnessPanelBinding;
 import app.binding.ColorGuideBinding;
 import app.binding.ColorPickerBinding;
 import app.binding.PositionBinding;
-import app.binding.ControlCenterBinding;
-import app.binding.ControlCenterSheetBinding;
+import app.binding.ControlCenterLeftBinding;
+import app.binding.ControlCenterBottomBinding;
 import app.binding.ControlCenterTopBinding;
 import app.binding.ControlCenterSlidingBinding;
 import app.binding.IntroScreenBinding;
@@ -33,7 +33,7 @@ import app.binding.RadioSettingsBinding;
 import app.binding.ScreenTimeoutBinding;
 import app.binding.ScreenTimeoutListBinding;
 import app.binding.SizeGuideBinding;
-import app.binding.TvRadioBinding;
+import app.binding.PositionDialogBinding;
 import app.binding.VolumeSeekBinding;
 import app.binding.WarningBinding;
 
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 14: {
           if("layout/dailog_position_0".equals(tag)) {
-            return new TvRadioBinding(bindingComponent, view);
+            return new PositionDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dailog_position is invalid. Received: " + tag);
         }
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 20: {
           if("layout/manage_app_item_0".equals(tag)) {
-            return new AppItemBinding(bindingComponent, view);
+            return new ManageAppItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for manage_app_item is invalid. Received: " + tag);
         }
@@ -202,13 +202,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 22: {
           if("layout/temp_bottom_0".equals(tag)) {
-            return new ControlCenterSheetBinding(bindingComponent, view);
+            return new ControlCenterBottomBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_bottom is invalid. Received: " + tag);
         }
         case 23: {
           if("layout/temp_left_0".equals(tag)) {
-            return new ControlCenterBinding(bindingComponent, view);
+            return new ControlCenterLeftBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_left is invalid. Received: " + tag);
         }

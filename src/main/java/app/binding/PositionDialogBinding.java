@@ -15,7 +15,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 /**
  * Binds a label, a radio group and four radio buttons. None is kept as a field here.
  */
-public final class TvRadioBinding extends AbstractRadioDialogBinding {
+public final class PositionDialogBinding extends AbstractRadioDialogBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -33,12 +33,12 @@ public final class TvRadioBinding extends AbstractRadioDialogBinding {
         VIEWS_WITH_IDS.put(R.id.radio3, 6);
     }
 
-    public TvRadioBinding(DataBindingComponent component, View root) {
+    public PositionDialogBinding(DataBindingComponent component, View root) {
         // 7 slots: the root plus the six mapped ids.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, VIEWS_WITH_IDS));
     }
 
-    private TvRadioBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private PositionDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The root view in slot 0 is not passed to the base; only its plain tag is cleared below.
         super(component, root);
 

@@ -18,7 +18,7 @@ import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
  * Binds the control-center layout whose root, slot 0, is a SlidingPaneLayout handed to the base
  * class. Every other view is reached through the slot numbers in viewIdMap.
  */
-public final class ControlCenterBinding extends SlidingPaneBaseBinding {
+public final class ControlCenterLeftBinding extends SlidingPaneBaseBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
@@ -81,13 +81,13 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.rvBeldeLin, 48);
    }
 
-   public ControlCenterBinding(DataBindingComponent bindingComponent, View root) {
+   public ControlCenterLeftBinding(DataBindingComponent bindingComponent, View root) {
       // mapBindings fills an array of 49 entries. A slot whose id is absent from the inflated
       // layout stays null, and its cast below yields null rather than failing.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIdMap));
    }
 
-   private ControlCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ControlCenterLeftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // This cast throws ClassCastException if the layout root is not a SlidingPaneLayout. Each
       // typed cast that follows fails the same way when the view class in the layout differs.
       super(bindingComponent, root, (SlidingPaneLayout) bindings[0]);

@@ -13,7 +13,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
  * Binds the control-center sheet layout. No expressions are bound, so a rebind only clears the
  * dirty state.
  */
-public final class ControlCenterSheetBinding extends AbstractContainerBinding {
+public final class ControlCenterBottomBinding extends AbstractContainerBinding {
 
     /**
      * Maps each view id to its slot in the array returned by mapBindings. Slot 0 is the root, and
@@ -82,7 +82,7 @@ public final class ControlCenterSheetBinding extends AbstractContainerBinding {
      * The count 50 passed to mapBindings is the 49 mapped ids plus the root. Adding an id to
      * idToIndex means raising this count.
      */
-    public ControlCenterSheetBinding(DataBindingComponent component, View root) {
+    public ControlCenterBottomBinding(DataBindingComponent component, View root) {
         // Index 0 of the mapped views is the layout's root view.
         super(component, root, (ConstraintLayout) ViewDataBinding.mapBindings(component, root, 50, null, idToIndex)[0]);
         dirtyFlags = -1L;

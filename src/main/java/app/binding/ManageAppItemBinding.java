@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 
-public final class AppItemBinding extends AppItemBaseBinding {
+public final class ManageAppItemBinding extends AppItemBaseBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags;
 
-    public AppItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+    public ManageAppItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 3 covers slot 0 (the root) plus slots 1 and 2 in VIEW_IDS.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     // Receives the views found once in the layout tree.
-    private AppItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    private ManageAppItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // Slot 0 is cast to ConstraintLayout and kept as rootLayout, so the layout root must be
         // that type.
         super(component, view, (ConstraintLayout) views[0], (ImageView) views[1], (TextView) views[2]);

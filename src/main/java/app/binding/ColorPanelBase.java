@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class VolumePanelBase extends ViewDataBinding {
+public abstract class ColorPanelBase extends ViewDataBinding {
     /**
      * Assigned in a static block, so it is not a compile-time constant.
      */
@@ -39,7 +39,7 @@ public abstract class VolumePanelBase extends ViewDataBinding {
      * Parameter order differs from field order: btnColorPallet comes before btnPickMaterialColor,
      * and the frame comes last.
      */
-    public VolumePanelBase(Object component, View root, ImageView btnBack, TextView btnColorPallet, TextView btnPickMaterialColor, ConstraintLayout cl, ImageView colorGuideImg, FrameLayout nativeAdFrameLayout) {
+    public ColorPanelBase(Object component, View root, ImageView btnBack, TextView btnColorPallet, TextView btnPickMaterialColor, ConstraintLayout cl, ImageView colorGuideImg, FrameLayout nativeAdFrameLayout) {
         super(component, root, 0);
 
         this.btnBack = btnBack;
