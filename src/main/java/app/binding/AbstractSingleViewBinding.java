@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractSingleViewBinding extends ViewDataBinding {
   /**
-   * Holds radio2 in RadioOptionsBinding and the root clAllAppsList in AddItemBinding, so it is
-   * typed View; AddItemBinding casts it back to ConstraintLayout.
+   * Typed View so either constructor's view fits; AddItemBinding casts it back to
+   * ConstraintLayout.
    */
   public final View root;
 

@@ -44,8 +44,8 @@ public final class ColorGuideBinding extends ColorPanelBase {
     }
 
     private ColorGuideBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The base's parameter order takes btnColorPallet (slot 7) before btnPickMaterialColor
-        // (slot 6).
+        // Because of the base's parameter order, btnColorPallet (slot 7) comes first and
+        // btnPickMaterialColor (slot 6) comes second.
         super(component, root, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (ConstraintLayout) bindings[5], (ImageView) bindings[4], (FrameLayout) bindings[8]);
 
         // Views without a field of their own are only type-checked.
