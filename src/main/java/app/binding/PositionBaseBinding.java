@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PositionBaseBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public final ImageView btnBack;
     public final FrameLayout nativeAdFrameLayout;
     public final RadioButton radio0;
