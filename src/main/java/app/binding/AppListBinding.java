@@ -33,7 +33,7 @@ public final class AppListBinding extends AppListBaseBinding {
         this.clBeldeLin = (ConstraintLayout) views[5];
         this.clAllApps = (ConstraintLayout) views[11];
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 is used. S stays true until P sets 0.

@@ -36,7 +36,7 @@ public abstract class ControlCenterBaseBinding extends ViewDataBinding {
       , FrameLayout nativeAdFrameLayout, RadioButton radio0
       , RadioButton radio1, RadioButton radio2, ImageView sizeGuideImg) {
     // Passes zero observable fields, so the base registers no change listeners.
-    super((Object) component, root, 0);
+    super(component, root, 0);
     this.btnBack = btnBack;
     this.cl = cl;
     this.nativeAdFrameLayout = nativeAdFrameLayout;

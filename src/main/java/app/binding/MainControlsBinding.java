@@ -35,7 +35,7 @@ public final class MainControlsBinding extends MainPanelBase {
         // indexes. Slot 1 arrives as the included sheet's QuitDialogBinding.
         super(component, view, (FrameLayout) views[21], (LottieAnimationView) views[6], (View) views[3], (ConstraintLayout) views[17], (ConstraintLayout) views[13], (ConstraintLayout) views[19], (ConstraintLayout) views[31], (ConstraintLayout) views[15], (ConstraintLayout) views[27], (ConstraintLayout) views[29], (ConstraintLayout) views[25], (ConstraintLayout) views[11], (AbstractQuitDialogBinding) views[1], (SwitchCompat) views[9], (Switch) views[24]);
         this.dirtyFlags = -1L;
-        ((CoordinatorLayout) views[0]).setTag((Object) null);
+        ((CoordinatorLayout) views[0]).setTag(null);
         ViewDataBinding binding = this.quitBottomSheet;
         if (binding != null) {
             setContainedBinding(binding);

@@ -29,7 +29,7 @@ public final class ManageAppItemBinding extends AppItemBaseBinding {
         this.dirtyFlags = -1L;
         // This is the same root as views[0]. Its tag is cleared through the field instead of a
         // second cast.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;

@@ -31,7 +31,7 @@ public final class PositionBinding extends PositionBaseBinding {
         // in order, so option indexes match radio ids.
         super(component, view, (ImageView) views[2], (FrameLayout) views[12], (RadioButton) views[8], (RadioButton) views[9], (RadioButton) views[10], (RadioButton) views[11]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 is used. S stays true until P resets it.

@@ -27,7 +27,7 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
     private RadioOptionsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (RadioButton) views[5]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Under the lock, -1 (all bits set) is narrowed to the single bit 1. S reports true

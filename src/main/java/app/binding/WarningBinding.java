@@ -30,7 +30,7 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
         // breaks these casts.
         super(component, view, 0, (LottieAnimationView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // While nonzero, S stays true until P resets it to 0.
