@@ -40,7 +40,7 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
     		((ConstraintLayout) this.root).setTag(null);
     root_.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 marks a pending rebind; P sets it back to 0.
+      // Bit 0 marks a pending rebind; executeBindings sets it back to 0.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -56,7 +56,7 @@ public final class AddedAppItemBinding extends AbstractAddedAppItemBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      // True for any set bit, including the initial -1; only P clears it.
+      // True for any set bit, including the initial -1; only executeBindings clears it.
       if (mDirtyFlags != 0) {
         return true;
       }

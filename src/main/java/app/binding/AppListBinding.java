@@ -36,7 +36,7 @@ public final class AppListBinding extends AppListBaseBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 1 is used. S stays true until P sets 0.
+            // Only bit 1 is used. hasPendingBindings stays true until executeBindings sets 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

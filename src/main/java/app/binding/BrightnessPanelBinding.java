@@ -16,7 +16,7 @@ import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
 public final class BrightnessPanelBinding extends AbstractContainerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set, so S() reports pending work until P() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 

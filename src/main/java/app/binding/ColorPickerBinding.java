@@ -53,7 +53,7 @@ public final class ColorPickerBinding extends AbstractRadioDialogBinding {
     }
 
     /**
-     * Clears all flags. S() returns false until U() sets them again.
+     * Clears all flags. hasPendingBindings() returns false until invalidateAll() sets them again.
      */
     @Override
     public final void executeBindings() {

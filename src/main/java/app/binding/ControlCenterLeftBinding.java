@@ -22,8 +22,8 @@ public final class ControlCenterLeftBinding extends SlidingPaneBaseBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
-    * Starts with every bit set (-1). The constructor narrows it to 1 before calling Y, and P
-    * clears it to 0. Any nonzero value makes S report pending changes.
+    * Starts with every bit set (-1). The constructor narrows it to 1 before calling requestRebind, and executeBindings
+    * clears it to 0. Any nonzero value makes hasPendingBindings report pending changes.
     */
    public long mDirtyFlags = -1L;
 
@@ -145,12 +145,13 @@ public final class ControlCenterLeftBinding extends SlidingPaneBaseBinding {
       // The keyed tag ties the root view to this binding, so the binding can be found again from
       // the view.
       root.setTag(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.dataBinding, this);
-      // Written under the same monitor that P, S and U use, so a concurrent S never sees a
+      // Written under the same monitor that executeBindings, hasPendingBindings and
+      // invalidateAll use, so a concurrent hasPendingBindings never sees a
       // half-finished update.
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      // Y is called only after the flag is set, so the binding is already marked dirty when Y
+      // requestRebind is called only after the flag is set, so the binding is already marked dirty when requestRebind
       // runs.
       this.requestRebind();
    }

@@ -21,7 +21,8 @@ public final class ControlCenterTopBinding extends AbstractContainerBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
-    * Starts at -1 (all bits). The constructor sets 1 before Y, P clears to 0, and S treats any
+    * Starts at -1 (all bits). The constructor sets 1 before requestRebind, executeBindings
+    * clears to 0, and hasPendingBindings treats any
     * nonzero value as dirty.
     */
    public long mDirtyFlags = -1L;
@@ -150,7 +151,7 @@ public final class ControlCenterTopBinding extends AbstractContainerBinding {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      // Y runs only after the flag is set to 1.
+      // requestRebind runs only after the flag is set to 1.
       this.requestRebind();
    }
 

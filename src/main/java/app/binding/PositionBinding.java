@@ -34,7 +34,7 @@ public final class PositionBinding extends PositionBaseBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 1 is used. S stays true until P resets it.
+            // Only bit 1 is used. hasPendingBindings stays true until executeBindings resets it.
             this.dirtyFlags = 1;
         }
         requestRebind();

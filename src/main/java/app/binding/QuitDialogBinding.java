@@ -49,7 +49,7 @@ public final class QuitDialogBinding extends AbstractQuitDialogBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Reset to bit 0 before calling Y, so S reports true until P clears it.
+      // Reset to bit 0 before calling requestRebind, so hasPendingBindings reports true until executeBindings clears it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -30,8 +30,8 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Under the lock, -1 (all bits set) is narrowed to the single bit 1. S reports true
-            // until P clears it.
+            // Under the lock, -1 (all bits set) is narrowed to the single bit 1. hasPendingBindings reports true
+            // until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -17,7 +17,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 public final class RadioSettingsBinding extends RadioPanelBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Every bit is set at first. U() replaces this with 1, and only P() brings it to 0.
+     * Every bit is set at first. invalidateAll() replaces this with 1, and only executeBindings() brings it to 0.
      */
     public long dirtyFlags = -1L;
 

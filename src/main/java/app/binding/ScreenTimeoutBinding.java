@@ -67,7 +67,7 @@ public final class ScreenTimeoutBinding extends AbstractContainerBinding {
     }
 
     /**
-     * Resets the flags to 1 before calling Y(), so S() stays true until P() runs.
+     * Resets the flags to 1 before calling requestRebind(), so hasPendingBindings() stays true until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

@@ -65,7 +65,7 @@ public final class ScreenTimeoutListBinding extends AbstractContainerBinding {
     }
 
     /**
-     * Sets the flags to 1 before calling Y(), so S() stays true until P() runs.
+     * Sets the flags to 1 before calling requestRebind(), so hasPendingBindings() stays true until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

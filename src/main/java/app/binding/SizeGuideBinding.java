@@ -52,7 +52,8 @@ public final class SizeGuideBinding extends ControlCenterBaseBinding {
       TextView tvTitle = (TextView) bindings[3];
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.dataBinding, this);
-      // Same flag rules as the other bindings: the constructor and U set 1, P clears to 0, and S
+      // Same flag rules as the other bindings: the constructor and invalidateAll set 1,
+      // executeBindings clears to 0, and hasPendingBindings
       // tests for nonzero.
       synchronized (this) {
          this.mDirtyFlags = 1L;

@@ -33,7 +33,7 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // While nonzero, S stays true until P resets it to 0.
+            // While nonzero, hasPendingBindings stays true until executeBindings resets it to 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -39,7 +39,7 @@ import app.binding.WarningBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes through a small local
- * index from 1 to 24. The case number in b, the tag string in that case and the put in the static
+ * index from 1 to 24. The case number in getDataBinder, the tag string in that case and the put in the static
  * block must stay in step, because the pairing is fixed only by that index.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
-    // Indices are assigned 1 to 24 in this order and must match the switch cases in b. Adding a
+    // Indices are assigned 1 to 24 in this order and must match the switch cases in getDataBinder. Adding a
     // layout needs a put here and a new case there.
     layoutIdMap.put(R.layout.activity_background, 1);
     layoutIdMap.put(R.layout.activity_color, 2);
