@@ -17,7 +17,7 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
     ID_INDEX_MAP.put(R.id.btnAddItem, 1);
     ID_INDEX_MAP.put(R.id.imageViewAppIcon, 2);
     ID_INDEX_MAP.put(R.id.tvAppName, 3);
-    // Slot numbers match AppItemBinding2 except that slot 1 holds btnAddItem.
+    // Slot numbers match AddedAppItemBinding except that slot 1 holds btnAddItem.
     ID_INDEX_MAP.put(R.id.view, 4);
   }
 
@@ -40,7 +40,7 @@ public final class AddItemBinding extends AbstractSingleViewBinding {
     		((ConstraintLayout) this.root).setTag(null);
     root_.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 marks a pending rebind; P sets it back to 0.
+      // Bit 0 marks a pending rebind; executeBindings sets it back to 0.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -16,7 +16,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
  * Binds the colour guide screen: top bar, back button, title, guide image, two buttons and an ad
  * frame.
  */
-public final class ColorGuideBinding extends VolumePanelBase {
+public final class ColorGuideBinding extends ColorPanelBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -44,8 +44,8 @@ public final class ColorGuideBinding extends VolumePanelBase {
     }
 
     private ColorGuideBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Because of the base's parameter order, btnColorPallet (slot 7) becomes subtitleView and
-        // btnPickMaterialColor (slot 6) becomes titleView.
+        // Because of the base's parameter order, btnColorPallet (slot 7) comes first and
+        // btnPickMaterialColor (slot 6) comes second.
         super(component, root, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (ConstraintLayout) bindings[5], (ImageView) bindings[4], (FrameLayout) bindings[8]);
 
         // Views without a field of their own are only type-checked.

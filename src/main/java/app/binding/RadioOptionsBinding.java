@@ -27,11 +27,11 @@ public final class RadioOptionsBinding extends AbstractSingleViewBinding {
     private RadioOptionsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, (RadioButton) views[5]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Under the lock, -1 (all bits set) is narrowed to the single bit 1. S reports true
-            // until P clears it.
+            // Under the lock, -1 (all bits set) is narrowed to the single bit 1. hasPendingBindings reports true
+            // until executeBindings clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

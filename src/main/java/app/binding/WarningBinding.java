@@ -30,10 +30,10 @@ public final class WarningBinding extends AbstractRadioDialogBinding {
         // breaks these casts.
         super(component, view, 0, (LottieAnimationView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // While nonzero, S stays true until P resets it to 0.
+            // While nonzero, hasPendingBindings stays true until executeBindings resets it to 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -35,9 +35,9 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // Option 4 is recorded only after the permission check passes, and before the
                 // switches are unchecked and the side bar is stopped.
                 SettingsHolder.helper.setBackground(activity, 4);
-                activity.getBinding().radioButton1.setChecked(false);
-                activity.getBinding().radioButton2.setChecked(false);
-                activity.getBinding().radioButton0.setChecked(false);
+                activity.getBinding().radio1.setChecked(false);
+                activity.getBinding().radio2.setChecked(false);
+                activity.getBinding().radio0.setChecked(false);
                 activity.reloadSideBar();
                 return;
         }

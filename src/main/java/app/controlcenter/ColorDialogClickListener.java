@@ -36,8 +36,8 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                     // The same flag is shared with the delayed action queued when the guide
                     // opened, so whichever runs first wins.
                     flag.element = true;
-                    colorActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    colorActivity.getBinding().iconView.setVisibility(View.GONE);
+                    colorActivity.getBinding().cl.setVisibility(View.VISIBLE);
+                    colorActivity.getBinding().colorGuideImg.setVisibility(View.GONE);
                     colorpicker.ColorPickerDialog.Builder builder = new colorpicker.ColorPickerDialog.Builder(colorActivity);
                     builder.setTitle("Select Color");
                     builder.setShape(model.ColorShape.SQAURE);

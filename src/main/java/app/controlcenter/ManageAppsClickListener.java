@@ -24,8 +24,8 @@ public final class ManageAppsClickListener implements View.OnClickListener {
                 return;
             default:
                 // Only the all-apps list stays shown.
-                activity.getBinding().layoutAllApps.setVisibility(View.VISIBLE);
-                activity.getBinding().layoutBeldeLin.setVisibility(View.GONE);
+                activity.getBinding().clAllApps.setVisibility(View.VISIBLE);
+                activity.getBinding().clBeldeLin.setVisibility(View.GONE);
         }
     }
 

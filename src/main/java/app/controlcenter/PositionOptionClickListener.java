@@ -25,9 +25,9 @@ public final class PositionOptionClickListener implements View.OnClickListener {
             // Position 4 is saved, and the left, right and top buttons are unchecked, so they do
             // not stay checked alongside this option.
             SettingsHolder.helper.setPosition(activity, 4);
-            activity.getBinding().option0Radio.setChecked(false);
-            activity.getBinding().option1Radio.setChecked(false);
-            activity.getBinding().option2Radio.setChecked(false);
+            activity.getBinding().radio0.setChecked(false);
+            activity.getBinding().radio1.setChecked(false);
+            activity.getBinding().radio2.setChecked(false);
             // restartSideBarService runs after the value is stored and the buttons are reset.
             activity.restartSideBarService();
             return;

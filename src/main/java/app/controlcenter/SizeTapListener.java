@@ -21,15 +21,15 @@ public final class SizeTapListener implements View.OnClickListener, Runnable {
                 SizeActivity sizeActivity = this.activity;
                 // The size is saved before the service is toggled.
                 SettingsHolder.helper.setSize(sizeActivity, 1);
-                sizeActivity.getBinding().radioSecond.setChecked(false);
-                sizeActivity.getBinding().radioThird.setChecked(false);
+                sizeActivity.getBinding().radio1.setChecked(false);
+                sizeActivity.getBinding().radio2.setChecked(false);
                 sizeActivity.restartSideBarService();
                 return;
             default:
                 SizeActivity sizeActivity2 = this.activity;
                 // This reverses what SizeDelayRunnable did when it started the guide.
-                sizeActivity2.getBinding().mainLayout.setVisibility(0);
-                sizeActivity2.getBinding().iconImage.setVisibility(8);
+                sizeActivity2.getBinding().cl.setVisibility(0);
+                sizeActivity2.getBinding().sizeGuideImg.setVisibility(8);
                 return;
         }
     }

@@ -76,9 +76,9 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new PanelHolder(rootLayout, backButton, adFrameLayout, appsRecyclerView);
                                     setContentView(rootLayout);
-                                    binding.imageView.setOnClickListener(new MenuClickListener(this, 0));
+                                    binding.btnBack.setOnClickListener(new MenuClickListener(this, 0));
 
-                                    FrameLayout frameLayout = binding.frameLayout;
+                                    FrameLayout frameLayout = binding.nativeAdFrameLayout;
                                     // Throws if the binding holds no frame layout.
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
@@ -89,7 +89,7 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     // AppsDragCallback for this activity.
                                     ItemTouchHelper helper = touchHelper.getValue();
                                     // Attach the touch helper to the list, detaching it from any previous one.
-                                    RecyclerView target = binding.recyclerView;
+                                    RecyclerView target = binding.rvBeldeLin;
                                     // If the helper is already on the target list nothing changes.
                                     // Otherwise it is detached from its current list and then
                                     // attached to the target.
@@ -101,8 +101,8 @@ public final class BeldeLinActivity extends AppCompatActivity {
                                     helper.attachToRecyclerView(target);
                                     // Layout manager and adapter are set on every onCreate,
                                     // whether or not the helper was already attached.
-                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                                    binding.recyclerView.setAdapter(new ManageAppAdapter(this, apps));
+                                    binding.rvBeldeLin.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    binding.rvBeldeLin.setAdapter(new ManageAppAdapter(this, apps));
                                     return;
                                 }
                             }

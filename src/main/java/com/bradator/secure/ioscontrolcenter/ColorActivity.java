@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.SettingsHolder;
-import app.binding.VolumePanelBase;
+import app.binding.ColorPanelBase;
 import app.controlcenter.MenuClickListener;
 import app.controlcenter.OptionClickListener;
 
@@ -27,7 +27,7 @@ import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 import androidx.core.content.ContextCompat;
 
 public final class ColorActivity extends AppCompatActivity {
-    public VolumePanelBase binding;
+    public ColorPanelBase binding;
 
     // Restarts the side bar service when it is running, asking for missing permissions first.
     public static final void restartSideBarService(ColorActivity activity) {
@@ -60,25 +60,25 @@ public final class ColorActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        VolumePanelBase binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
+        ColorPanelBase binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.activity_color, null, false);
         // Throws if inflation returned no binding.
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
 
         binding = binding2;
 
         setContentView(this.getBinding().getRoot());
-        FrameLayout frameLayout = this.getBinding().frameLayout;
+        FrameLayout frameLayout = this.getBinding().nativeAdFrameLayout;
         // Throws if the binding holds no nativeAdFrameLayout.
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAdFrameLayout");
 
         // Each view gets a different listener class, each carrying this activity and an int.
-        this.getBinding().imageView.setOnClickListener(new DialogClickListener(this, 2));
+        this.getBinding().btnBack.setOnClickListener(new DialogClickListener(this, 2));
 
 
-        this.getBinding().titleView.setOnClickListener(new OptionClickListener(this, 1));
+        this.getBinding().btnPickMaterialColor.setOnClickListener(new OptionClickListener(this, 1));
 
 
-        this.getBinding().subtitleView.setOnClickListener(new MenuClickListener(this, 2));
+        this.getBinding().btnColorPallet.setOnClickListener(new MenuClickListener(this, 2));
 
 
     }
@@ -97,8 +97,8 @@ public final class ColorActivity extends AppCompatActivity {
      * Either Intrinsics or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
-    public final VolumePanelBase getBinding() {
-        VolumePanelBase panel = this.binding;
+    public final ColorPanelBase getBinding() {
+        ColorPanelBase panel = this.binding;
         if (panel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.AddItemBinding;
-import app.binding.AppItemBinding;
-import app.binding.AppItemBinding2;
+import app.binding.ManageAppItemBinding;
+import app.binding.AddedAppItemBinding;
 import app.binding.AppListBinding;
 import app.binding.BrightnessPanelBinding;
 import app.binding.ColorGuideBinding;
 import app.binding.ColorPickerBinding;
-import app.binding.ColorPickerBinding2;
-import app.binding.ControlCenterBinding;
-import app.binding.ControlCenterSheetBinding;
-import app.binding.ControlCenterSheetBinding2;
+import app.binding.PositionBinding;
+import app.binding.ControlCenterLeftBinding;
+import app.binding.ControlCenterBottomBinding;
+import app.binding.ControlCenterTopBinding;
 import app.binding.ControlCenterSlidingBinding;
 import app.binding.IntroScreenBinding;
 import app.binding.MainControlsBinding;
@@ -33,13 +33,13 @@ import app.binding.RadioSettingsBinding;
 import app.binding.ScreenTimeoutBinding;
 import app.binding.ScreenTimeoutListBinding;
 import app.binding.SizeGuideBinding;
-import app.binding.TvRadioBinding;
+import app.binding.PositionDialogBinding;
 import app.binding.VolumeSeekBinding;
 import app.binding.WarningBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes through a small local
- * index from 1 to 24. The case number in b, the tag string in that case and the put in the static
+ * index from 1 to 24. The case number in getDataBinder, the tag string in that case and the put in the static
  * block must stay in step, because the pairing is fixed only by that index.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if("layout/activity_position_0".equals(tag)) {
-            return new ColorPickerBinding2(bindingComponent, view);
+            return new PositionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_position is invalid. Received: " + tag);
         }
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if("layout/added_app_item_0".equals(tag)) {
-            return new AppItemBinding2(bindingComponent, view);
+            return new AddedAppItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for added_app_item is invalid. Received: " + tag);
         }
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 14: {
           if("layout/dailog_position_0".equals(tag)) {
-            return new TvRadioBinding(bindingComponent, view);
+            return new PositionDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dailog_position is invalid. Received: " + tag);
         }
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 20: {
           if("layout/manage_app_item_0".equals(tag)) {
-            return new AppItemBinding(bindingComponent, view);
+            return new ManageAppItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for manage_app_item is invalid. Received: " + tag);
         }
@@ -202,19 +202,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 22: {
           if("layout/temp_bottom_0".equals(tag)) {
-            return new ControlCenterSheetBinding(bindingComponent, view);
+            return new ControlCenterBottomBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_bottom is invalid. Received: " + tag);
         }
         case 23: {
           if("layout/temp_left_0".equals(tag)) {
-            return new ControlCenterBinding(bindingComponent, view);
+            return new ControlCenterLeftBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_left is invalid. Received: " + tag);
         }
         case 24: {
           if("layout/temp_top_0".equals(tag)) {
-            return new ControlCenterSheetBinding2(bindingComponent, view);
+            return new ControlCenterTopBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for temp_top is invalid. Received: " + tag);
         }
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
-    // Indices are assigned 1 to 24 in this order and must match the switch cases in b. Adding a
+    // Indices are assigned 1 to 24 in this order and must match the switch cases in getDataBinder. Adding a
     // layout needs a put here and a new case there.
     layoutIdMap.put(R.layout.activity_background, 1);
     layoutIdMap.put(R.layout.activity_color, 2);

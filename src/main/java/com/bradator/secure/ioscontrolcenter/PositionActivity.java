@@ -13,7 +13,7 @@ import com.controlcenter.notificationcenter.oscontrol.ioscontroler.R;
 import com.bradator.secure.ioscontrolcenter.services.ServiceForSideBar;
 
 import app.animation.SettingsHolder;
-import app.binding.ColorPickerBaseBinding;
+import app.binding.PositionBaseBinding;
 import clicklisteners.ActivityClickListener;
 import clicklisteners.DialogClickListener;
 import controlcenter.PositionClickListener;
@@ -25,40 +25,40 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the user choose one of four sidebar positions through radio buttons.
  */
 public final class PositionActivity extends androidx.appcompat.app.AppCompatActivity {
-    public ColorPickerBaseBinding binding;
+    public PositionBaseBinding binding;
     public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ColorPickerBaseBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
+        PositionBaseBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_position, null, false);
         binding = inflatedBinding;
         setContentView(getBinding().getRoot());
 
-        getBinding().backButton.setOnClickListener(new PositionOptionClickListener(this, 0));
+        getBinding().btnBack.setOnClickListener(new PositionOptionClickListener(this, 0));
 
         getSharedPreferences("BeldeLin", Context.MODE_PRIVATE);
 
         // Check the radio button of the saved position
         if(SettingsHolder.helper.getPosition(this) == 1) {
-            getBinding().option0Radio.setChecked(true);
+            getBinding().radio0.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 2) {
-            getBinding().option1Radio.setChecked(true);
+            getBinding().radio1.setChecked(true);
         } else if(SettingsHolder.helper.getPosition(this) == 3) {
-            getBinding().option2Radio.setChecked(true);
+            getBinding().radio2.setChecked(true);
         } else {
             // Any stored value other than 1, 2 or 3 checks the fourth button.
-            getBinding().option3Radio.setChecked(true);
+            getBinding().radio3.setChecked(true);
         }
 
-        getBinding().option0Radio.setOnClickListener(new ActivityClickListener(this, 2));
+        getBinding().radio0.setOnClickListener(new ActivityClickListener(this, 2));
 
-        getBinding().option1Radio.setOnClickListener(new DialogClickListener(this, 4));
+        getBinding().radio1.setOnClickListener(new DialogClickListener(this, 4));
 
-        getBinding().option2Radio.setOnClickListener(new PositionClickListener(this, 2));
+        getBinding().radio2.setOnClickListener(new PositionClickListener(this, 2));
 
-        getBinding().option3Radio.setOnClickListener(new PositionOptionClickListener(this, 1));
+        getBinding().radio3.setOnClickListener(new PositionOptionClickListener(this, 1));
     }
 
     /**
@@ -108,8 +108,8 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
         helper.isServiceRunning(this, ServiceForSideBar.class);
     }
 
-    public final ColorPickerBaseBinding getBinding() {
-        ColorPickerBaseBinding colorPickerBaseBinding = this.binding;
+    public final PositionBaseBinding getBinding() {
+        PositionBaseBinding colorPickerBaseBinding = this.binding;
         if (colorPickerBaseBinding != null) {
             return colorPickerBaseBinding;
         }

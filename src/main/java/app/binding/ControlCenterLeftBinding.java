@@ -18,12 +18,12 @@ import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
  * Binds the control-center layout whose root, slot 0, is a SlidingPaneLayout handed to the base
  * class. Every other view is reached through the slot numbers in viewIdMap.
  */
-public final class ControlCenterBinding extends SlidingPaneBaseBinding {
+public final class ControlCenterLeftBinding extends SlidingPaneBaseBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
-    * Starts with every bit set (-1). The constructor narrows it to 1 before calling Y, and P
-    * clears it to 0. Any nonzero value makes S report pending changes.
+    * Starts with every bit set (-1). The constructor narrows it to 1 before calling requestRebind, and executeBindings
+    * clears it to 0. Any nonzero value makes hasPendingBindings report pending changes.
     */
    public long mDirtyFlags = -1L;
 
@@ -81,13 +81,13 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.rvBeldeLin, 48);
    }
 
-   public ControlCenterBinding(DataBindingComponent bindingComponent, View root) {
+   public ControlCenterLeftBinding(DataBindingComponent bindingComponent, View root) {
       // mapBindings fills an array of 49 entries. A slot whose id is absent from the inflated
       // layout stays null, and its cast below yields null rather than failing.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIdMap));
    }
 
-   private ControlCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ControlCenterLeftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // This cast throws ClassCastException if the layout root is not a SlidingPaneLayout. Each
       // typed cast that follows fails the same way when the view class in the layout differs.
       super(bindingComponent, root, (SlidingPaneLayout) bindings[0]);
@@ -141,16 +141,17 @@ public final class ControlCenterBinding extends SlidingPaneBaseBinding {
       TextView tvScreenTimeOut = (TextView) bindings[42];
       // This runs only after mapBindings has already read the views, so clearing the root tag
       // cannot affect slot lookup.
-      this.slidingPane.setTag(null);
+      this.cl.setTag(null);
       // The keyed tag ties the root view to this binding, so the binding can be found again from
       // the view.
       root.setTag(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.dataBinding, this);
-      // Written under the same monitor that P, S and U use, so a concurrent S never sees a
+      // Written under the same monitor that executeBindings, hasPendingBindings and
+      // invalidateAll use, so a concurrent hasPendingBindings never sees a
       // half-finished update.
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      // Y is called only after the flag is set, so the binding is already marked dirty when Y
+      // requestRebind is called only after the flag is set, so the binding is already marked dirty when requestRebind
       // runs.
       this.requestRebind();
    }

@@ -14,21 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradator.secure.ioscontrolcenter.VerticalSeekBar;
 
 /**
- * Holds the same named views as ControlCenterBinding, but rooted in a ConstraintLayout and with
+ * Holds the same named views as ControlCenterLeftBinding, but rooted in a ConstraintLayout and with
  * its own slot numbers. A slot number from one class points at a different view in the other.
  */
-public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
+public final class ControlCenterTopBinding extends AbstractContainerBinding {
    // View ids mapped to their slot in the bindings array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
-    * Starts at -1 (all bits). The constructor sets 1 before Y, P clears to 0, and S treats any
+    * Starts at -1 (all bits). The constructor sets 1 before requestRebind, executeBindings
+    * clears to 0, and hasPendingBindings treats any
     * nonzero value as dirty.
     */
    public long mDirtyFlags = -1L;
 
    static {
       // Slots run from 1 to 49 with no gaps. Here cl_opener, rightBar and rightBarForBG come last
-      // (47–49), not first as in ControlCenterBinding. Every slot must stay below the 50 passed to
+      // (47–49), not first as in ControlCenterLeftBinding. Every slot must stay below the 50 passed to
       // mapBindings.
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.topBarClSheet, 1);
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.clMain, 2);
@@ -81,12 +82,12 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
       viewIdMap.put(com.controlcenter.notificationcenter.oscontrol.ioscontroler.R.id.rightBarForBG, 49);
    }
 
-   public ControlCenterSheetBinding2(DataBindingComponent bindingComponent, View root) {
+   public ControlCenterTopBinding(DataBindingComponent bindingComponent, View root) {
       // The array holds 50 entries, and slots for ids missing from the layout stay null.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, viewIdMap));
    }
 
-   private ControlCenterSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ControlCenterTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // This cast throws ClassCastException if the layout root is not a ConstraintLayout. Each
       // typed cast below fails the same way on a mismatched view class.
       super(bindingComponent, root, (ConstraintLayout) bindings[0]);
@@ -113,7 +114,7 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
       ConstraintLayout clConnections = (ConstraintLayout) bindings[25];
       ConstraintLayout clMain = (ConstraintLayout) bindings[2];
       ConstraintLayout clMainContent = (ConstraintLayout) bindings[24];
-      // clOpener reads slot 47 here but slot 1 in ControlCenterBinding. Cast lines copied between
+      // clOpener reads slot 47 here but slot 1 in ControlCenterLeftBinding. Cast lines copied between
       // the two classes need their numbers checked against this map.
       ConstraintLayout clOpener = (ConstraintLayout) bindings[47];
       ConstraintLayout clPlayer = (ConstraintLayout) bindings[30];
@@ -150,7 +151,7 @@ public final class ControlCenterSheetBinding2 extends AbstractContainerBinding {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      // Y runs only after the flag is set to 1.
+      // requestRebind runs only after the flag is set to 1.
       this.requestRebind();
    }
 
