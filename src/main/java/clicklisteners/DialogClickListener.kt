@@ -41,7 +41,7 @@ class DialogClickListener(private val target: Any?, private val caseId: Int) : V
             1 -> {
                 val activity = target as BackgroundActivity
                 // Saving background 1 and unchecking options 2 to 4 keeps the choices exclusive
-                // before the sidebar is stopped.
+                // before the sidebar is reloaded.
                 SettingsHolder.helper.setBackground(activity, 1)
                 activity.binding!!.radio1.isChecked = false
                 activity.binding!!.radio2.isChecked = false

@@ -35,9 +35,7 @@ public final class ManageAppAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Static reads that initialize the binding classes before inflating.
-        int bindingConstant = AppItemBaseBinding.DEFAULT_FLAGS;
-        // Inflates manage_app_item through data binding. The binding root t becomes the item view.
+        // Inflates manage_app_item through data binding. The binding root view becomes the item view.
         AppItemBaseBinding binding = (AppItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.manage_app_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ManageAppViewHolder(binding);

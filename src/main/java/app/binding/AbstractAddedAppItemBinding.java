@@ -8,12 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractAddedAppItemBinding extends ViewDataBinding {
-  /**
-   * Set in the static block rather than inline, so it is not a compile-time constant and callers
-   * read it at run time.
-   */
-  public static final int DEFAULT_FLAGS;
-
   public final ImageView btnRemoveApp;
 
   public final ConstraintLayout clAppName;
@@ -21,10 +15,6 @@ public abstract class AbstractAddedAppItemBinding extends ViewDataBinding {
   public final ImageView imageViewAppIcon;
 
   public final TextView tvAppName;
-
-  static {
-    DEFAULT_FLAGS = 0;
-  }
 
   public AbstractAddedAppItemBinding(Object bindingComponent, View root_,
       ImageView btnRemoveApp, ConstraintLayout clAppName, ImageView imageViewAppIcon,

@@ -8,18 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class AnimatedViewBinding extends ViewDataBinding {
-   /**
-    * Because it is assigned in a static block, this is not a compile-time constant, and other
-    * classes read its value at run time.
-    */
-   public static final int DEFAULT_VALUE;
    public final LottieAnimationView animation;
    public final TextView btnStart;
    public final TextView tvPrivacyPolicy;
-
-   static {
-      DEFAULT_VALUE = 0;
-   }
 
    public AnimatedViewBinding(Object bindingComponent, View root, LottieAnimationView animation, TextView btnStart, TextView tvPrivacyPolicy) {
       // A count of 0 means ViewDataBinding tracks no observable local fields for this binding.

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AppItemBaseBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public final ConstraintLayout rootLayout;
     public final ImageView imageViewAppIcon;
     public final TextView tvAppName;

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AppListBaseBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public final ImageView btnBeldeLin;
     public final ImageView btnBack;
     public final ConstraintLayout cl;

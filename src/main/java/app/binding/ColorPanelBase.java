@@ -9,16 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ColorPanelBase extends ViewDataBinding {
-    /**
-     * Assigned in a static block, so it is not a compile-time constant.
-     */
-    public static final int NONE;
-
-    /**
-     * The same value as NONE; the activities read it before inflating their layout.
-     */
-    public static final int STATIC_MARKER = 0;
-
     public final ImageView btnBack;
 
     public final FrameLayout nativeAdFrameLayout;
@@ -30,10 +20,6 @@ public abstract class ColorPanelBase extends ViewDataBinding {
     public final ImageView colorGuideImg;
 
     public final TextView btnPickMaterialColor;
-
-    static {
-        NONE = 0;
-    }
 
     /**
      * Parameter order differs from field order: btnColorPallet comes before btnPickMaterialColor,

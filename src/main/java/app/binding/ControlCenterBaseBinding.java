@@ -21,12 +21,6 @@ public abstract class ControlCenterBaseBinding extends ViewDataBinding {
 
   public final RadioButton radio2;
 
-  public static final int NO_FLAGS;
-
-  static {
-    NO_FLAGS = 0;
-  }
-
   /**
    * The parameters differ from the field order, with sizeGuideImg last, so callers must pass views in
    * this order.

@@ -15,8 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
  * binding and two switches.
  */
 public abstract class MainPanelBase extends ViewDataBinding {
-    public static final int NONE;
-
     public final FrameLayout adFrameLayoutNativeMain;
 
     public final LottieAnimationView animationPro;
@@ -49,11 +47,6 @@ public abstract class MainPanelBase extends ViewDataBinding {
     public final SwitchCompat swOnOff;
 
     public final Switch swVibration;
-
-    static {
-        // Set in a static block, so it is not a compile-time constant.
-        NONE = 0;
-    }
 
     /**
      * Each argument is stored in the field of the same name.

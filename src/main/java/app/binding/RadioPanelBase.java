@@ -11,16 +11,6 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds an image, a frame and four radio buttons, stored as passed.
  */
 public abstract class RadioPanelBase extends ViewDataBinding {
-    /**
-     * Set in a static block, so it is not a compile-time constant and is read at run time.
-     */
-    public static final int NONE;
-
-    /**
-     * The same value as NONE; the activities read it before inflating their layout.
-     */
-    public static final int STATIC_MARKER = 0;
-
     public final ImageView btnBack;
 
     public final FrameLayout nativeAdFrameLayout;
@@ -32,10 +22,6 @@ public abstract class RadioPanelBase extends ViewDataBinding {
     public final RadioButton radio2;
 
     public final RadioButton radio3;
-
-    static {
-        NONE = 0;
-    }
 
     public RadioPanelBase(Object component, View root, ImageView btnBack, FrameLayout nativeAdFrameLayout, RadioButton radio0, RadioButton radio1, RadioButton radio2, RadioButton radio3) {
         super(component, root, 0);

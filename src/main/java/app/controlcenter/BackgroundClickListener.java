@@ -33,7 +33,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     return;
                 }
                 // Option 4 is recorded only after the permission check passes, and before the
-                // switches are unchecked and the side bar is stopped.
+                // switches are unchecked and the side bar is reloaded.
                 SettingsHolder.helper.setBackground(activity, 4);
                 activity.getBinding().radio1.setChecked(false);
                 activity.getBinding().radio2.setChecked(false);

@@ -38,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 BackgroundActivity backgroundActivity = (BackgroundActivity) target;
                 // The new choice is stored before the switches are unchecked and the side bar is
-                // stopped.
+                // reloaded.
                 SettingsHolder.helper.setBackground(backgroundActivity, 3);
                 backgroundActivity.getBinding().radio1.setChecked(false);
                 backgroundActivity.getBinding().radio3.setChecked(false);

@@ -118,6 +118,4 @@ public final class BackgroundActivity extends AppCompatActivity {
 
         return panel;
     }
-
-    public static final int NO_VALUE = 0;
 }

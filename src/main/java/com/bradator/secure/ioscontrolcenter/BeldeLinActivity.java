@@ -124,8 +124,6 @@ public final class BeldeLinActivity extends AppCompatActivity {
         finish();
     }
 
-    public static final int DEFAULT_MODE = 0;
-
     /**
      * Creates the touch helper the first time touchHelper is read.
      */

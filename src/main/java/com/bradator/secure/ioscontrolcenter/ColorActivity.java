@@ -106,6 +106,4 @@ public final class ColorActivity extends AppCompatActivity {
 
         return panel;
     }
-
-    public static final int NO_VALUE = 0;
 }

@@ -49,9 +49,6 @@ class MainActivity : AppCompatActivity() {
     @JvmField val permissionRequestCode: Int = 100
 
     companion object {
-        const val FLAG_NONE = Vibrator.VIBRATION_EFFECT_SUPPORT_UNKNOWN
-
-
         /**
          * The setting is saved before the feedback buzz. apply() writes asynchronously, and a 150
          * ms vibration plays only when turning the setting on.

@@ -44,7 +44,6 @@ public final class ManageAppsActivity extends androidx.appcompat.app.AppCompatAc
     public ArrayList<ResolveInfo> apps;
     public AppListBaseBinding binding;
     public LoadingAdDialog loadingAdDialog;
-    public static final int defaultValue = 0;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PositionActivity extends androidx.appcompat.app.AppCompatActivity {
     public PositionBaseBinding binding;
-    public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -143,7 +143,6 @@ class ProActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_PRO_CODE = "intent_pro_code"
-        const val DEFAULT_PRO_CODE = 0
         @JvmStatic
         suspend fun launchPurchaseFlow(proActivity: ProActivity) {
             try {

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the user choose one of three sidebar sizes through radio buttons.
  */
 public final class SizeActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static final int defaultValue = 0;
     public ControlCenterBaseBinding binding;
 
     @Override

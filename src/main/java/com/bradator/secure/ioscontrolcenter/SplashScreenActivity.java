@@ -30,8 +30,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 public final class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean isFirstRun;
     public AnimatedViewBinding binding;
-    public static final int defaultValue = 0;
-    public static final int DEFAULT_CODE = 0;
 
     public SplashScreenActivity() {
         // Every new instance starts with isFirstRun set to true.

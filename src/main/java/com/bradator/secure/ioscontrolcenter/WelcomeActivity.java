@@ -15,9 +15,6 @@ import clicklisteners.DialogClickListener;
 
 /** First-run screen between the splash and the main screen: continue, privacy policy, rate us. */
 public final class WelcomeActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
-    public static final int defaultValue = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Manage apps (issue 5): list, add (max 8), remove, reorder, back. */
+/** Manage apps: list, add (max 8), remove, reorder, back. */
 @RunWith(RobolectricTestRunner::class)
 class ManageAppsTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()

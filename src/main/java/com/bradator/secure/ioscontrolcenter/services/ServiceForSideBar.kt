@@ -72,10 +72,6 @@ import clicklisteners.ActivityClickListener
 import clicklisteners.DialogClickListener
 
 class ServiceForSideBar : Service() {
-    companion object {
-        const val defaultMode = 0
-    }
-
     lateinit var myView: View
     lateinit var windowManager: WindowManager
     var bluetoothEnabled = false
