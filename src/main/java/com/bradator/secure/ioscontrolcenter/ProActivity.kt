@@ -93,7 +93,7 @@ class ProActivity : AppCompatActivity() {
 
         val continueButton = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue)
             ?: missingView(R.id.btn_continue)
-        val upgradeButton = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue_round)
+        val continueRoundButton = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.btn_continue_round)
             ?: missingView(R.id.btn_continue_round)
         val closeButton = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_cross)
             ?: missingView(R.id.btn_cross)
@@ -109,7 +109,7 @@ class ProActivity : AppCompatActivity() {
             ?: missingView(R.id.textView4)
         val parent = view as ConstraintLayout
 
-        binding = LayoutRefs(parent, continueButton, upgradeButton, closeButton, priceText)
+        binding = LayoutRefs(parent, continueButton, continueRoundButton, closeButton, priceText)
         setContentView(parent)
     }
 
