@@ -106,7 +106,7 @@ public final class BackgroundActivity extends AppCompatActivity {
     }
 
     /**
-     * Either Intrinsics or the throw null ends the call, so callers never receive null.
+     * Either throwUninitializedPropertyAccessException or the throw null ends the call, so callers never receive null.
      * Calling this before onCreate assigns binding throws.
      */
     public final RadioPanelBase getBinding() {

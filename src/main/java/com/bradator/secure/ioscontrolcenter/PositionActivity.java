@@ -108,9 +108,9 @@ public final class PositionActivity extends androidx.appcompat.app.AppCompatActi
     }
 
     public final PositionBaseBinding getBinding() {
-        PositionBaseBinding colorPickerBaseBinding = this.binding;
-        if (colorPickerBaseBinding != null) {
-            return colorPickerBaseBinding;
+        PositionBaseBinding positionBinding = this.binding;
+        if (positionBinding != null) {
+            return positionBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
